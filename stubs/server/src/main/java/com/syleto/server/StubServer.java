@@ -1,0 +1,2 @@
+package com.syleto.server;
+public class StubServer { public static void main(String[] a) {} }
