@@ -1,2 +1,119 @@
+/*
+ * Replacement of the app's server (service/service_general.php and service/images/), for running the
+ * app here: a JDK HttpServer on 127.0.0.1 with its data in memory, loaded from seed.json at start.
+ */
 package com.syleto.server;
-public class StubServer { public static void main(String[] a) {} }
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubServer {
+
+    static final String API_KEY = "YOUR_API_KEY";
+
+    private final HttpServer http;
+    private final Services services;
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        services = new Services(new Store(), "http://127.0.0.1:" + http.getAddress().getPort() + "/service/images/");
+        http.createContext("/service/service_general.php", this::general);
+        http.createContext("/service/images/", this::image);
+    }
+
+    /** Starts a server on the given port of 127.0.0.1; 0 takes any free port. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The address the app's RetrofitClient.service_url is set to. */
+    public String serviceUrl() {
+        return "http://127.0.0.1:" + port() + "/service/";
+    }
+
+    /** The address the app's RetrofitClient.image_url is set to. */
+    public String imageUrl() {
+        return serviceUrl() + "images/";
+    }
+
+    /** The messages the server "sent" by e-mail or SMS (codes), newest last. */
+    public Outbox outbox() {
+        return services.outbox;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void general(HttpExchange exchange) throws IOException {
+        Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        JSONObject answer;
+        synchronized (services) {
+            if (!API_KEY.equals(params.get("key"))) {
+                answer = Services.fail("Invalid key");
+            } else {
+                answer = services.answer(params);
+            }
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, 200, body);
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/service/images/".length());
+        InputStream in = name.contains("..") ? null : StubServer.class.getResourceAsStream("/images/" + name);
+        if (in == null) {
+            send(exchange, 404, new byte[0]);
+            return;
+        }
+        byte[] body;
+        try (InputStream stream = in) {
+            body = stream.readAllBytes();
+        }
+        send(exchange, 200, body);
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Listening on " + server.serviceUrl());
+    }
+}
