@@ -48,9 +48,9 @@ public class Detail_Activity_ViewBinding implements Unbinder {
     target.venue = Utils.findRequiredViewAsType(source, R.id.venue, "field 'venue'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
-    target.btJoin = Utils.findRequiredViewAsType(source, R.id.bt_join, "field 'btJoin'", Button.class);
-    target.btMaybe = Utils.findRequiredViewAsType(source, R.id.bt_maybe, "field 'btMaybe'", Button.class);
-    target.btDecline = Utils.findRequiredViewAsType(source, R.id.bt_decline, "field 'btDecline'", Button.class);
+    target.bt_join = Utils.findRequiredViewAsType(source, R.id.bt_join, "field 'bt_join'", Button.class);
+    target.bt_maybe = Utils.findRequiredViewAsType(source, R.id.bt_maybe, "field 'bt_maybe'", Button.class);
+    target.bt_decline = Utils.findRequiredViewAsType(source, R.id.bt_decline, "field 'bt_decline'", Button.class);
     target.nestadeView = Utils.findRequiredViewAsType(source, R.id.nestade_view, "field 'nestadeView'", NestedScrollView.class);
     target.full_layout = Utils.findRequiredViewAsType(source, R.id.full_layout, "field 'full_layout'", CoordinatorLayout.class);
     target.relatedText = Utils.findRequiredViewAsType(source, R.id.related_text, "field 'relatedText'", TextView.class);
@@ -76,7 +76,7 @@ public class Detail_Activity_ViewBinding implements Unbinder {
     // status_layout_line. The field holds it as a plain View.
     target.statusLayoutLine = Utils.findRequiredView(source, R.id.status_layout_line, "field 'statusLayoutLine'");
     target.like = Utils.findRequiredViewAsType(source, R.id.like, "field 'like'", ImageView.class);
-    target.likeLayout = Utils.findRequiredViewAsType(source, R.id.like_layout, "field 'likeLayout'", LinearLayout.class);
+    target.like_layout = Utils.findRequiredViewAsType(source, R.id.like_layout, "field 'like_layout'", LinearLayout.class);
   }
 
   @Override
@@ -96,9 +96,9 @@ public class Detail_Activity_ViewBinding implements Unbinder {
     target.venue = null;
     target.date = null;
     target.recycleview = null;
-    target.btJoin = null;
-    target.btMaybe = null;
-    target.btDecline = null;
+    target.bt_join = null;
+    target.bt_maybe = null;
+    target.bt_decline = null;
     target.nestadeView = null;
     target.full_layout = null;
     target.relatedText = null;
@@ -118,6 +118,6 @@ public class Detail_Activity_ViewBinding implements Unbinder {
     target.statusLayout = null;
     target.statusLayoutLine = null;
     target.like = null;
-    target.likeLayout = null;
+    target.like_layout = null;
   }
 }

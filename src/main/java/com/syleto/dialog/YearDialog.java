@@ -13,7 +13,8 @@ import java.util.Calendar;
 /**
  * Picks a passing year, newest first, with the current value checked. Argument "type": "1" lists
  * this year and the next few (students still studying), "2" the years up to this one (alumni),
- * anything else both. The year goes to the host activity with the "dialog_type" argument.
+ * anything else both. The year goes, with the "dialog_type" argument, to the target fragment if it
+ * listens (the profile editor's personal tab), else to the host activity.
  */
 public class YearDialog extends DialogFragment {
 
@@ -45,7 +46,9 @@ public class YearDialog extends DialogFragment {
                 .setSingleChoiceItems(years, checked, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((dialogyearintercommunicator) getActivity()).selectedYear(years[which], dialogType);
+                        dialogyearintercommunicator listener = getTargetFragment() instanceof dialogyearintercommunicator
+                                ? (dialogyearintercommunicator) getTargetFragment() : (dialogyearintercommunicator) getActivity();
+                        listener.selectedYear(years[which], dialogType);
                         dismiss();
                     }
                 })
