@@ -48,7 +48,7 @@ public class EICARDActivity extends AppCompatActivity {
         pd.setCancelable(false);
         web_view.requestFocus();
         web_view.getSettings().setJavaScriptEnabled(true);
-        final String pdfURL = "http://docs.google.com/gview?embedded=true&url=" +"http://college.example/demo.pdf";
+        final String pdfURL = "http://docs.google.com/gview?embedded=true&url=" + pdf;
         web_view.setWebViewClient(new myWebClient());
         web_view.loadUrl(pdfURL);
 

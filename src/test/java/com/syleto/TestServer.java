@@ -7,6 +7,15 @@ import android.os.Looper;
 import com.syleto.netutils.RetrofitClient;
 import com.syleto.server.StubServer;
 
+import com.syleto.netutils.MyPreferences;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,5 +51,26 @@ public final class TestServer {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Signs a new member up through the server and logs the app in as that member; returns the id. */
+    public static String newMember(String email, String mobile) throws Exception {
+        String query = "&s=32&first_name=Test&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
+                + "&passing_year=2010&gender=1&enrollment_number=T1&email=" + URLEncoder.encode(email, "UTF-8") + "&mobile_no=" + mobile;
+        HttpURLConnection connection = (HttpURLConnection) new URL(start().serviceUrl() + "service_general.php?key=YOUR_API_KEY" + query).openConnection();
+        connection.setRequestMethod("POST");
+        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        String id = new JSONObject(body).getJSONArray("result").getJSONObject(0).getString("id");
+        logIn(id, email, mobile);
+        return id;
+    }
+
+    /** Stores a member's values as a log-in does. */
+    public static void logIn(String id, String email, String mobile) {
+        MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
+        preferences.setPreferences(MyPreferences.user_id, id);
+        preferences.setPreferences(MyPreferences.user_email, email);
+        preferences.setPreferences(MyPreferences.user_mobile, mobile);
+        preferences.setPreferences(MyPreferences.welcomeScreen, "1");
     }
 }

@@ -60,4 +60,8 @@ public class CarouselView extends FrameLayout {
     public void setCurrentItem(int item) {
         pager.setCurrentItem(item);
     }
+
+    public int getCurrentItem() {
+        return pager.getCurrentItem();
+    }
 }

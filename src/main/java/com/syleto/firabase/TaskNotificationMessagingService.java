@@ -96,7 +96,7 @@ public class TaskNotificationMessagingService extends FirebaseMessagingService {
             // failure does not stop the notification from being posted.
             try {
                 Calendar current_date = Calendar.getInstance();
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyyy HH:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 String datetime = sdf.format(current_date.getTime());
                 db.AddNotification(item_id, type, title, desc, image_path, datetime);
             } catch (Exception e) {

@@ -7,52 +7,35 @@ package com.syleto.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 class Services {
 
     final Store store;
     final String images;
     final Outbox outbox = new Outbox();
-    private final SecureRandom random = new SecureRandom();
-    /** Password-reset codes by e-mail, and the e-mails whose code was checked. */
-    private final Map<String, String> resetCodes = new HashMap<>();
-    private final Map<String, Boolean> resetChecked = new HashMap<>();
+    /** The answer of each s. */
+    final Map<String, Function<Map<String, String>, JSONObject>> handlers = new HashMap<>();
 
     Services(Store store, String images) {
         this.store = store;
         this.images = images;
+        handlers.put("10", p -> list("user_types", null, null, "id", "name"));
+        handlers.put("8", p -> list("departments", null, null, "id", "name"));
+        handlers.put("33", p -> list("countries", null, null, "id", "name", "phonecode"));
+        handlers.put("7", p -> list("states", "country_id", p.get("id"), "id", "name"));
+        handlers.put("4", p -> list("cities", "state_id", p.get("id"), "id", "name"));
+        new Accounts(this);
+        new Home(this);
     }
 
     JSONObject answer(Map<String, String> p) {
-        switch (p.getOrDefault("s", "")) {
-            case "31":
-                return login(p);
-            case "32":
-                return register(p);
-            case "10":
-                return list("user_types", null, null, "id", "name");
-            case "8":
-                return list("departments", null, null, "id", "name");
-            case "33":
-                return list("countries", null, null, "id", "name", "phonecode");
-            case "7":
-                return list("states", "country_id", p.get("id"), "id", "name");
-            case "4":
-                return list("cities", "state_id", p.get("id"), "id", "name");
-            case "77":
-                return findAccount(p);
-            case "78":
-                return checkResetCode(p);
-            case "79":
-                return resetPassword(p);
-            default:
-                return fail("Unknown service");
-        }
+        Function<Map<String, String>, JSONObject> handler = handlers.get(p.getOrDefault("s", ""));
+        return handler == null ? fail("Unknown service") : handler.apply(p);
     }
 
     static JSONObject ok(String message) {
@@ -94,99 +77,32 @@ class Services {
         return name == null || name.isEmpty() ? "" : images + name;
     }
 
-    // ---- accounts
-
-    private JSONObject userJson(Map<String, String> user) {
-        JSONObject json = pick(user, "id", "first_name", "last_name", "mobile_no", "country_code", "email",
-                "city_id", "notification_flag", "type_of_user");
-        Map<String, String> type = store.first("user_types", "id", user.get("type_of_user"));
-        json.put("type_of_user_name", type == null ? "" : type.get("name"));
-        json.put("image_path", image(user.get("image")));
-        return json;
+    /** Rows [ul, ul + ll) of the list (all of it when ll is absent); none there is ack 0 with the message. */
+    static JSONObject page(List<JSONObject> rows, Map<String, String> p, String none) {
+        int ul = number(p.get("ul"), 0);
+        int ll = number(p.get("ll"), rows.size());
+        List<JSONObject> slice = ul >= rows.size() ? new ArrayList<>() : rows.subList(ul, Math.min(rows.size(), ul + ll));
+        if (slice.isEmpty()) {
+            return fail(none);
+        }
+        return ok("").put("result", new JSONArray(slice));
     }
 
-    private Map<String, String> userByLogin(String name) {
-        for (Map<String, String> user : store.table("users")) {
-            if (user.get("email").equalsIgnoreCase(name) || user.get("mobile_no").equals(name)) {
-                return user;
-            }
+    static int number(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
         }
-        return null;
     }
 
-    private JSONObject login(Map<String, String> p) {
-        Map<String, String> user = userByLogin(param(p, "user_name"));
-        if (user == null || !user.get("password").equals(Store.hash(p.getOrDefault("password", "")))) {
-            return fail("Invalid user name or password");
-        }
-        user.put("token", param(p, "refreshtoken"));
-        return ok("Login successful").put("result", userJson(user));
+    /** The address of the user's e-iCard, which the server draws as a PDF. */
+    String icardUrl(Map<String, String> user) {
+        return images + "icard_" + user.get("id") + ".pdf";
     }
 
-    private JSONObject register(Map<String, String> p) {
-        String email = param(p, "email");
-        String mobile = param(p, "mobile_no");
-        if (email.isEmpty() || mobile.isEmpty() || p.getOrDefault("password", "").isEmpty()) {
-            return fail("Please fill in all the required fields");
-        }
-        if (userByLogin(email) != null) {
-            return fail("This e-mail is already registered");
-        }
-        if (userByLogin(mobile) != null) {
-            return fail("This mobile number is already registered");
-        }
-        Map<String, String> user = new LinkedHashMap<>();
-        for (String key : new String[]{"first_name", "last_name", "country_code", "type_of_user", "branch",
-                "passing_year", "gender", "enrollment_number"}) {
-            user.put(key, param(p, key));
-        }
-        user.put("email", email);
-        user.put("mobile_no", mobile);
-        user.put("password", Store.hash(p.get("password")));
-        user.put("token", param(p, "refreshtoken"));
-        user.put("city_id", "");
-        user.put("image", "");
-        user.put("notification_flag", "1");
-        user.put("email_verify", "0");
-        user.put("mobile_verify", "0");
-        store.insert("users", user);
-        return ok("Registration successful").put("result", new JSONArray().put(userJson(user)));
+    Map<String, String> user(Map<String, String> p, String key) {
+        return store.first("users", "id", p.get(key));
     }
 
-    // ---- password reset: s=77 makes a code and mails it, s=78 checks it, s=79 sets the password
-
-    private JSONObject findAccount(Map<String, String> p) {
-        String email = param(p, "email");
-        Map<String, String> user = store.first("users", "email", email);
-        if (user == null) {
-            return answer(2, "No account uses this e-mail");
-        }
-        String code = String.format("%06d", random.nextInt(1000000));
-        resetCodes.put(email, code);
-        resetChecked.remove(email);
-        outbox.send(email, "Your password reset code is " + code);
-        return ok("A reset code was sent to " + email);
-    }
-
-    private JSONObject checkResetCode(Map<String, String> p) {
-        String email = param(p, "email");
-        String code = resetCodes.get(email);
-        if (code == null || !code.equals(param(p, "otp"))) {
-            return answer(2, "The code is not valid");
-        }
-        resetChecked.put(email, true);
-        return ok("Code verified");
-    }
-
-    private JSONObject resetPassword(Map<String, String> p) {
-        String email = param(p, "email");
-        Map<String, String> user = store.first("users", "email", email);
-        if (user == null || !resetChecked.containsKey(email)) {
-            return answer(2, "Verify the code sent to your e-mail first");
-        }
-        user.put("password", Store.hash(p.getOrDefault("password", "")));
-        resetCodes.remove(email);
-        resetChecked.remove(email);
-        return ok("Your password was changed");
-    }
 }

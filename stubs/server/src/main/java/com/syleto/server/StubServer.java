@@ -79,6 +79,14 @@ public class StubServer {
 
     private void image(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/service/images/".length());
+        if (name.matches("icard_[0-9]+\\.pdf")) {
+            byte[] card;
+            synchronized (services) {
+                card = Icard.pdf(services.store.first("users", "id", name.replaceAll("[^0-9]", "")), services.store);
+            }
+            send(exchange, card == null ? 404 : 200, card == null ? new byte[0] : card);
+            return;
+        }
         InputStream in = name.contains("..") ? null : StubServer.class.getResourceAsStream("/images/" + name);
         if (in == null) {
             send(exchange, 404, new byte[0]);
