@@ -65,12 +65,13 @@ public final class TestServer {
         return id;
     }
 
-    /** Stores a member's values as a log-in does. */
+    /** Stores a member's values as a log-in does (the members used here get push notifications). */
     public static void logIn(String id, String email, String mobile) {
         MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
         preferences.setPreferences(MyPreferences.user_id, id);
         preferences.setPreferences(MyPreferences.user_email, email);
         preferences.setPreferences(MyPreferences.user_mobile, mobile);
+        preferences.setPreferences(MyPreferences.notification_flag, "1");
         preferences.setPreferences(MyPreferences.welcomeScreen, "1");
     }
 }
