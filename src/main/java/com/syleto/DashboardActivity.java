@@ -340,6 +340,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 public void onClick(View v) {
                     Intent intent = new Intent(DashboardActivity.this, Full_Scren_Gallery_Activity.class);
                     intent.putExtra("data", slides);
+                    intent.putExtra("type", "banner");
                     intent.putExtra("position", position);
                     startActivity(intent);
                 }

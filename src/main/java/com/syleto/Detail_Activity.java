@@ -604,6 +604,7 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
         // Selection comes from the related list below the content, so the view is scrolled to the
         // top before the new detail loads into it.
         nestadeView.fullScroll(ScrollView.FOCUS_UP);
+        this.id = id;
         getEventDetail(id);
     }
     /**

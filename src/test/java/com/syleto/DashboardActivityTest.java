@@ -88,7 +88,7 @@ public class DashboardActivityTest {
         TestServer.logIn("1", "ann@alumni.test", "9876543210");
         Activity dashboard = open();
 
-        assertEquals(4, list(dashboard, R.id.list_event_recycleview).getAdapter().getItemCount());
+        assertEquals(5, list(dashboard, R.id.list_event_recycleview).getAdapter().getItemCount());
         assertEquals(2, list(dashboard, R.id.list_newslines_recycleview).getAdapter().getItemCount());
         assertEquals(2, list(dashboard, R.id.list_startup_recycleview).getAdapter().getItemCount());
         list(dashboard, R.id.list_testmodule_recycleview).getChildAt(1).performClick();

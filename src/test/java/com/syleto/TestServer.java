@@ -38,11 +38,14 @@ public final class TestServer {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (a server answer has been handled), at most 10 s. */
+    /**
+     * Runs the main looper, and the app's clock with it, until the condition holds (a server answer
+     * has been handled), at most 10 s.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

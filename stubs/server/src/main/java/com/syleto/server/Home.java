@@ -1,6 +1,6 @@
 /*
  * Part of the replacement of the app's server: what the home screen shows. The slider (with the
- * user's card and verification state), events, startups, testimonials and notifications.
+ * user's card and verification state), startups, testimonials and notifications.
  */
 package com.syleto.server;
 
@@ -27,7 +27,6 @@ class Home {
         this.store = services.store;
         services.handlers.put("26", this::slider);
         services.handlers.put("13", this::eventCategories);
-        services.handlers.put("15", this::events);
         services.handlers.put("41", this::startups);
         services.handlers.put("24", this::testimonials);
         services.handlers.put("69", this::notifications);
@@ -56,20 +55,6 @@ class Home {
             result.put(pick(category, "id", "name").put("image_path", services.image(category.get("image"))));
         }
         return ok("").put("result", result);
-    }
-
-    /** The events of a category (all with cid ""), newest first, paged. */
-    private JSONObject events(Map<String, String> p) {
-        String cid = param(p, "cid");
-        List<JSONObject> rows = new ArrayList<>();
-        List<Map<String, String>> events = store.table("events");
-        for (int i = events.size() - 1; i >= 0; i--) {
-            Map<String, String> event = events.get(i);
-            if (cid.isEmpty() || cid.equals(event.get("category_id"))) {
-                rows.add(pick(event, "id", "name", "event_date", "venue", "description", "add_info", "end_datetime", "upcoming_flag"));
-            }
-        }
-        return page(rows, p, "No events found");
     }
 
     private JSONObject startups(Map<String, String> p) {

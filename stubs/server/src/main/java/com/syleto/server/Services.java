@@ -31,6 +31,8 @@ class Services {
         handlers.put("4", p -> list("cities", "state_id", p.get("id"), "id", "name"));
         new Accounts(this);
         new Home(this);
+        new Events(this);
+        new Info(this);
     }
 
     JSONObject answer(Map<String, String> p) {
