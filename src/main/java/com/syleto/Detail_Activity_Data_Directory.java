@@ -381,7 +381,7 @@ public class Detail_Activity_Data_Directory extends AppCompatActivity implements
                                     model.setId("" + jnObj.getString("id"));
                                     model.setTitle("" + jnObj.getString("blog_title"));
                                     model.setImagepath("" + jnObj.getString("image_path"));
-                                    model.setLike("" + jObj.getString("like"));
+                                    model.setLike("" + jnObj.getString("like"));
 
                                     data.add(model);
 

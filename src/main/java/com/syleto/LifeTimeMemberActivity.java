@@ -139,6 +139,7 @@ public class LifeTimeMemberActivity extends AppCompatActivity implements YearDia
         });
 
 
+        GetUserType();
         // Without a connection only the dialog is shown, and the list stays empty until a filter
         // action runs another query.
         if (GlobalElements.isConnectingToInternet(LifeTimeMemberActivity.this)) {
@@ -410,7 +411,9 @@ public class LifeTimeMemberActivity extends AppCompatActivity implements YearDia
             // The query always carries every current filter field, plus the offset count and the
             // page size lowerLimit, so filters combine and clearing one keeps the rest. With 50
             // rows loaded, the next call asks for offset 50, limit 50.
-            Call<ResponseBody> call = apiInterface.getLifeTimeSearchPassingYear(myPreferences.getPreferences(MyPreferences.user_id), selected_member, year, search_text, dept_id, count + "", lowerLimit + "");
+            Call<ResponseBody> call = this.type.equals("near")
+                    ? apiInterface.getLifeTimeNearByMe(myPreferences.getPreferences(MyPreferences.user_id), selected_member, myPreferences.getPreferences(MyPreferences.city), count + "", lowerLimit + "")
+                    : apiInterface.getLifeTimeSearchPassingYear(myPreferences.getPreferences(MyPreferences.user_id), selected_member, year, search_text, dept_id, count + "", lowerLimit + "");
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -1,12 +1,16 @@
 package com.syleto;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What a user reads on the screen: the last toast (the app's Toaster draws its own view).
+ * What a user reads and does on a screen: the last toast (the app's Toaster draws its own view),
+ * and picking a spinner's row.
  */
 public final class Screens {
 
@@ -19,5 +23,13 @@ public final class Screens {
         }
         View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** A touch, then the choice, as a user picks a row of a spinner. */
+    public static void pick(Spinner spinner, int row) throws Exception {
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        spinner.setSelection(row);
+        TestServer.waitFor(() -> spinner.getSelectedItemPosition() == row);
     }
 }

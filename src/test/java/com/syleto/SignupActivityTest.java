@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -35,13 +33,8 @@ public class SignupActivityTest {
                 && ((Spinner) signup.findViewById(R.id.type_user)).getCount() > 0);
     }
 
-    /** A touch, then the choice, as a user picks a row of a spinner. */
     private void pick(int spinner, int row) throws Exception {
-        Spinner view = signup.findViewById(spinner);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        view.setSelection(row);
-        TestServer.waitFor(() -> view.getSelectedItemPosition() == row);
+        Screens.pick(signup.findViewById(spinner), row);
     }
 
     private void type(int field, String text) {

@@ -33,6 +33,8 @@ class Services {
         new Home(this);
         new Events(this);
         new Info(this);
+        new Members(this);
+        new Library(this);
     }
 
     JSONObject answer(Map<String, String> p) {
