@@ -35,6 +35,7 @@ class Services {
         new Info(this);
         new Members(this);
         new Library(this);
+        new Career(this);
     }
 
     JSONObject answer(Map<String, String> p) {
