@@ -36,6 +36,7 @@ class Services {
         new Members(this);
         new Library(this);
         new Career(this);
+        new Community(this);
     }
 
     JSONObject answer(Map<String, String> p) {
