@@ -77,6 +77,13 @@ public final class TestServer {
         return id;
     }
 
+    /** Asks the server directly (query after s=), as a check of what it keeps. */
+    public static JSONObject ask(String query) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(start().serviceUrl() + "service_general.php?key=YOUR_API_KEY&s=" + query).openConnection();
+        connection.setRequestMethod("POST");
+        return new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
+    }
+
     /** Stores a member's values as a log-in does (the members used here get push notifications). */
     public static void logIn(String id, String email, String mobile) {
         MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());

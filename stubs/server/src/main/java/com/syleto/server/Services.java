@@ -37,6 +37,7 @@ class Services {
         new Library(this);
         new Career(this);
         new Community(this);
+        new Profiles(this);
     }
 
     JSONObject answer(Map<String, String> p) {

@@ -21,9 +21,13 @@ import java.util.Map;
 public class StubServer {
 
     static final String API_KEY = "YOUR_API_KEY";
+    /** The parameter under which a call finds the name of the file uploaded with it. */
+    static final String UPLOAD = "uploaded_file";
 
     private final HttpServer http;
     private final Services services;
+    /** Files uploaded by the app (profile photos), served under /service/images/ by name. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -64,8 +68,17 @@ public class StubServer {
 
     private void general(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JSONObject answer;
         synchronized (services) {
+            if (type != null && type.startsWith("multipart/form-data")) {
+                byte[] file = fileOf(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9));
+                if (file != null) {
+                    String name = "upload_" + (uploads.size() + 1) + ".jpg";
+                    uploads.put(name, file);
+                    params.put(UPLOAD, name);
+                }
+            }
             if (!API_KEY.equals(params.get("key"))) {
                 answer = Services.fail("Invalid key");
             } else {
@@ -79,6 +92,14 @@ public class StubServer {
 
     private void image(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/service/images/".length());
+        byte[] uploaded;
+        synchronized (services) {
+            uploaded = uploads.get(name);
+        }
+        if (uploaded != null) {
+            send(exchange, 200, uploaded);
+            return;
+        }
         if (name.matches("icard_[0-9]+\\.pdf")) {
             byte[] card;
             synchronized (services) {
@@ -104,6 +125,23 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The content of the first part of a multipart body that carries a file, or null. */
+    static byte[] fileOf(byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary.replace("\"", "");
+        for (String part : text.split(java.util.regex.Pattern.quote(delimiter))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd > 0 && part.substring(0, headersEnd).contains("filename=")) {
+                String content = part.substring(headersEnd + 4);
+                if (content.endsWith("\r\n")) {
+                    content = content.substring(0, content.length() - 2);
+                }
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
     }
 
     static Map<String, String> query(String raw) {
