@@ -59,7 +59,8 @@ public class CareerResourcesActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         list.getChildAt(1).performClick();
-        Activity detail = AppHost.next(startups, 600);
+        Activity detail = AppHost.next(startups, 100);
+        TestServer.waitFor(() -> text(detail, R.id.company_name).length() > 0);
         assertEquals("CodeCraft Labs", text(detail, R.id.company_name));
         assertEquals("Ravi Shah", text(detail, R.id.name));
         detail.findViewById(R.id.call_txt).performClick();
@@ -107,7 +108,8 @@ public class CareerResourcesActivityTest {
     public void aJobShowsItsDetailsImagesAndAttachment() throws Exception {
         Activity jobs = tile(1);
         ((RecyclerView) jobs.findViewById(R.id.rv)).getChildAt(1).performClick();
-        Activity job = AppHost.next(jobs, 600);
+        Activity job = AppHost.next(jobs, 100);
+        TestServer.waitFor(() -> text(job, R.id.job_title).length() > 0);
         assertEquals("Android developer", text(job, R.id.job_title));
         assertEquals("Software", text(job, R.id.job_industry));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) ((ViewGroup) job.findViewById(R.id.carouselView)).getChildAt(0)).getAdapter().getCount());

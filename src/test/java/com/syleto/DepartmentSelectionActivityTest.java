@@ -33,12 +33,13 @@ public class DepartmentSelectionActivityTest {
         assertEquals(View.VISIBLE, departments.findViewById(R.id.static_msg_layout).getVisibility());
 
         list.getChildAt(0).performClick();
-        Activity corner = AppHost.next(departments, 600);
+        Activity corner = AppHost.next(departments, 100);
         RecyclerView entries = corner.findViewById(R.id.rv);
-        assertEquals(2, entries.getAdapter().getItemCount());
+        TestServer.waitFor(() -> entries.getChildCount() == 2);
 
         entries.getChildAt(1).performClick();
-        Activity entry = AppHost.next(corner, 600);
+        Activity entry = AppHost.next(corner, 100);
+        TestServer.waitFor(() -> ((TextView) entry.findViewById(R.id.name_title)).getText().length() > 0);
         assertEquals("Line-following robot", ((TextView) entry.findViewById(R.id.name_title)).getText().toString());
         shadowOf(entry).clickMenuItem(R.id.download);
         Intent download = shadowOf(entry).getNextStartedService();
@@ -48,7 +49,8 @@ public class DepartmentSelectionActivityTest {
         assertTrue(download.getStringExtra("file_url").endsWith("/service/images/programme.pdf"));
 
         entries.getChildAt(0).performClick();
-        Activity noFile = AppHost.next(corner, 600);
+        Activity noFile = AppHost.next(corner, 100);
+        TestServer.waitFor(() -> ((TextView) noFile.findViewById(R.id.name_title)).getText().length() > 0);
         shadowOf(noFile).clickMenuItem(R.id.download);
         assertEquals(null, shadowOf(noFile).getNextStartedService());
     }

@@ -1,7 +1,6 @@
 package com.syleto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,7 +84,8 @@ public class Detail_Activity_Data_DirectoryTest {
 
         related.getChildAt(0).performClick();
         TestServer.waitFor(() -> text(liked, R.id.title).equals("From campus to startup"));
-        assertTrue(text(liked, R.id.total_comment).startsWith("1"));
+        assertEquals(R.drawable.ic_favorite_border_black_24dp,
+                shadowOf(((ImageView) liked.findViewById(R.id.like)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

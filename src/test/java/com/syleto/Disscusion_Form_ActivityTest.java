@@ -56,7 +56,9 @@ public class Disscusion_Form_ActivityTest {
     @Test
     public void aDiscussionShowsItsCommentsAndTakesANewOne() throws Exception {
         list().getChildAt(1).performClick();
-        Activity detail = AppHost.next(forum, 600);
+        Activity detail = AppHost.next(forum, 100);
+        TestServer.waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tvtitle).length() > 0
+                && ((RecyclerView) detail.findViewById(R.id.review_comment)).getAdapter() != null);
         assertEquals("Mentoring juniors", text(detail.getWindow().getDecorView(), R.id.tvtitle));
         RecyclerView comments = detail.findViewById(R.id.review_comment);
         int before = comments.getAdapter().getItemCount();

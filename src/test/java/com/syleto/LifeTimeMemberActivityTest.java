@@ -33,8 +33,9 @@ public class LifeTimeMemberActivityTest {
         RecyclerView tiles = data.findViewById(R.id.recycleview);
         TestServer.waitFor(() -> tiles.getChildCount() == 6);
         tiles.getChildAt(5).performClick();
-        Activity members = AppHost.next(data, 500);
+        Activity members = AppHost.next(data, 100);
         TextView total = members.findViewById(R.id.total_record);
+        TestServer.waitFor(() -> total.getText().length() > 0);
         assertEquals("Total Members : 3", total.getText().toString());
 
         Spinner types = members.findViewById(R.id.spinner_directory);
