@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,9 +81,16 @@ public class MyProfileActivityTest {
         return fragment.getView().findViewById(id);
     }
 
-    private void save(Fragment fragment) {
+    /** Saves the tab and waits for the server's word. */
+    private void save(Fragment fragment) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
         fragment.getView().findViewById(R.id.update_profile).performClick();
-        AppHost.next(editor, 500);
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** Saves the tab where a check stops it before the server. */
+    private void refused(Fragment fragment) {
+        fragment.getView().findViewById(R.id.update_profile).performClick();
     }
 
     @Test
@@ -102,8 +110,11 @@ public class MyProfileActivityTest {
 
         personal.getView().findViewById(R.id.profile_image).performClick();
         File photo = new File(editor.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        byte[] png;
+        try (java.io.InputStream in = com.syleto.server.StubServer.class.getResourceAsStream("/images/d1.png");
+             FileOutputStream out = new FileOutputStream(photo)) {
+            png = in.readAllBytes();
+            out.write(png);
         }
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -114,14 +125,14 @@ public class MyProfileActivityTest {
         assertEquals("Nora", profile.getString("first_name"));
         assertEquals("Male", profile.getString("gender"));
         java.net.URLConnection image = new java.net.URL(profile.getString("image_path")).openConnection();
-        assertEquals(7, image.getContentLength());
+        assertEquals(png.length, image.getContentLength());
     }
 
     @Test
     public void otherDetailsAreCheckedInOrderSavedAndShownAgain() throws Exception {
         open("other@alumni.test", "9777700003");
         Profile_OtherDetailFragment other = tab(1, Profile_OtherDetailFragment.class);
-        save(other);
+        refused(other);
         assertEquals("Enter address", ((TextInputLayout) other.getView().findViewById(R.id.address_layout)).getError().toString());
 
         field(other, R.id.address).setText("3 Hill Road");
@@ -169,7 +180,7 @@ public class MyProfileActivityTest {
         open("social@alumni.test", "9777700004");
         Profile_SocialDetailFragment social = tab(2, Profile_SocialDetailFragment.class);
         field(social, R.id.input_facebook).setText("not a link");
-        save(social);
+        refused(social);
         assertEquals("Please add valid link", ((TextInputLayout) social.getView().findViewById(R.id.input_layout_facebook)).getError().toString());
 
         field(social, R.id.input_facebook).setText("https://www.facebook.com/nora");
@@ -204,13 +215,15 @@ public class MyProfileActivityTest {
         ((EditText) editor.findViewById(R.id.change_old_password)).setText("Wrong@1");
         ((EditText) editor.findViewById(R.id.change_new_password)).setText("Newer#5");
         ((EditText) editor.findViewById(R.id.change_con_password)).setText("Newer#5");
+        int toasts = ShadowToast.shownToastCount();
         editor.findViewById(R.id.chagepsd_layout).performClick();
-        AppHost.next(editor, 400);
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("The old password is not correct", Screens.lastToast());
 
         ((EditText) editor.findViewById(R.id.change_old_password)).setText("Secret@1");
+        int before = ShadowToast.shownToastCount();
         editor.findViewById(R.id.chagepsd_layout).performClick();
-        AppHost.next(editor, 400);
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > before);
         assertEquals(1, TestServer.ask("31&user_name=mypassword%40alumni.test&password=Newer%235").getInt("ack"));
         assertTrue(editor.findViewById(R.id.update_profile).getVisibility() == View.VISIBLE);
     }
