@@ -24,10 +24,10 @@ public class ParticleSystem {
     private float speedMax;
     private final Random random = new Random();
 
-    public ParticleSystem(Activity activity, int maxParticles, int drawableRedId, long timeToLive) {
+    public ParticleSystem(Activity activity, int maxParticles, int drawableResId, long timeToLive) {
         this.activity = activity;
         this.maxParticles = maxParticles;
-        this.drawable = drawableRedId;
+        this.drawable = drawableResId;
         this.timeToLive = timeToLive;
     }
 

@@ -5,8 +5,8 @@
 package com.syleto.server;
 
 import static com.syleto.server.Services.fail;
-import static com.syleto.server.Services.number;
 import static com.syleto.server.Services.ok;
+import static com.syleto.server.Services.page;
 import static com.syleto.server.Services.param;
 import static com.syleto.server.Services.pick;
 
@@ -56,20 +56,14 @@ class Members {
                 found.add(member);
             }
         }
-        int ul = number(p.get("ul"), 0);
-        int ll = number(p.get("ll"), found.size());
-        if (ul >= found.size()) {
-            return fail("No Member Found");
-        }
-        JSONArray result = new JSONArray();
-        for (Map<String, String> member : found.subList(ul, Math.min(found.size(), ul + ll))) {
-            JSONObject row = pick(member, "id", "first_name", "last_name", "full_name", "sr_no", "city_id", "passing_year", "email", "mobile_no")
+        List<JSONObject> rows = new ArrayList<>();
+        for (Map<String, String> member : found) {
+            rows.add(pick(member, "id", "first_name", "last_name", "full_name", "sr_no", "city_id", "passing_year", "email", "mobile_no")
                     .put("image_path", services.image(member.get("image")))
                     .put("branch_name", name("departments", member.get("branch")))
-                    .put("type_of_user_name", name("user_types", member.get("type_of_user")));
-            result.put(row);
+                    .put("type_of_user_name", name("user_types", member.get("type_of_user"))));
         }
-        return ok("").put("total_count", String.valueOf(found.size())).put("result", result);
+        return page(rows, p, "No Member Found").put("total_count", String.valueOf(found.size()));
     }
 
     private static String mask(String value) {

@@ -126,12 +126,7 @@ class Profiles {
             if (id.equals("-1") && !other.isEmpty()) {
                 Map<String, String> choice = new java.util.LinkedHashMap<>();
                 choice.put("name", other);
-                store.table(list[1]).removeIf(row -> row.get("id").equals("-1"));
                 id = store.insert(list[1], choice).get("id");
-                Map<String, String> again = new java.util.LinkedHashMap<>();
-                again.put("id", "-1");
-                again.put("name", "Other");
-                store.table(list[1]).add(again);
             }
             user.put(list[0], id);
         }
