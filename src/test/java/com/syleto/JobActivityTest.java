@@ -79,11 +79,11 @@ public class JobActivityTest {
         assertEquals(1, rows(scholarships).getAdapter().getItemCount());
     }
 
-    private Activity viewer(String type, String file) {
+    private Activity viewer(String type, String file) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), File_View_Download.class);
         intent.putExtra("title", "File");
         intent.putExtra("type", type);
-        intent.putExtra("link", TestServer.start0().imageUrl() + file);
+        intent.putExtra("link", TestServer.start().imageUrl() + file);
         return AppHost.start(intent);
     }
 

@@ -29,15 +29,6 @@ public final class TestServer {
 
     private static StubServer server;
 
-    /** start() for a caller that declares no exception. */
-    public static StubServer start0() {
-        try {
-            return start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static synchronized StubServer start() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
