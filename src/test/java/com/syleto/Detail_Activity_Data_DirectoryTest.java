@@ -1,14 +1,19 @@
 package com.syleto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +35,17 @@ public class Detail_Activity_Data_DirectoryTest {
 
     private String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The comment list's row that shows the given text; it fails when the list lays out no such row. */
+    private View commentRow(RecyclerView comments, String message) {
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            View row = comments.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.comment_message)).getText().toString().equals(message)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows the comment: " + comments.getChildCount() + " rows laid out of " + comments.getAdapter().getItemCount());
     }
 
     /** Blogs, from the data directory: the first tile of a category tab opens its post. */
@@ -63,7 +79,14 @@ public class Detail_Activity_Data_DirectoryTest {
         ((EditText) post.findViewById(R.id.msg_edt)).setText("Very useful, thanks");
         post.findViewById(R.id.post).performClick();
         TestServer.waitFor(() -> text(post, R.id.total_comment).startsWith("1 "));
-        assertEquals(1, ((RecyclerView) post.findViewById(R.id.review_rv)).getAdapter().getItemCount());
+        NestedScrollView page = post.findViewById(R.id.nestade_view);
+        assertTrue("the post is taller than the screen", page.getChildAt(0).getHeight() > page.getHeight());
+        View row = commentRow(post.findViewById(R.id.review_rv), "Very useful, thanks");
+        Rect shown = new Rect(0, 0, row.getWidth(), row.getHeight());
+        page.offsetDescendantRectToMyCoords(row, shown);
+        page.scrollTo(0, shown.top);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the comment scrolls into view", row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
 
         Activity again = openPost(1);
         assertEquals((likes + 1) + " likes", text(again, R.id.total_like));
