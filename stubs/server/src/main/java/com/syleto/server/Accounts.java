@@ -55,8 +55,7 @@ class Accounts {
     JSONObject userJson(Map<String, String> user) {
         JSONObject json = pick(user, "id", "first_name", "last_name", "mobile_no", "country_code", "email",
                 "city_id", "notification_flag", "type_of_user");
-        Map<String, String> type = store.first("user_types", "id", user.get("type_of_user"));
-        json.put("type_of_user_name", type == null ? "" : type.get("name"));
+        json.put("type_of_user_name", store.name("user_types", user.get("type_of_user")));
         json.put("image_path", services.image(user.get("image")));
         return json;
     }
@@ -224,11 +223,10 @@ class Accounts {
         if (user == null) {
             return fail("Unknown user");
         }
-        String status = user.getOrDefault("icard_status", "0");
-        if (status.equals("2") || status.equals("3")) {
+        if (Icard.issued(user)) {
             return ok("Your e-iCard").put("icard_path", services.icardUrl(user));
         }
-        if (status.equals("1")) {
+        if (user.getOrDefault("icard_status", "0").equals("1")) {
             return ok("Your e-iCard request is pending").put("icard_path", "");
         }
         user.put("icard_status", "1");

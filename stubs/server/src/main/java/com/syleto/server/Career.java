@@ -37,11 +37,6 @@ class Career {
         services.handlers.put("65", p -> catalogue());
     }
 
-    private String name(String table, String id) {
-        Map<String, String> row = store.first(table, "id", id);
-        return row == null ? "" : row.get("name");
-    }
-
     private JSONObject startup(Map<String, String> p) {
         Map<String, String> startup = store.first("startups", "id", p.get("id"));
         if (startup == null) {
@@ -80,9 +75,9 @@ class Career {
         for (String image : job.get("images").split(",", -1)) {
             result.put(pick(job, "job_description", "job_title", "company_name", "vacancy", "salary_detail", "bond_detail",
                     "experience_detail", "contact_person_name", "contact_person_no", "contact_person_email", "company_address", "website")
-                    .put("job_sector", name("sectors", job.get("sector_id")))
-                    .put("job_industry", name("industries", job.get("industry_id")))
-                    .put("job_designation", name("designations", job.get("designation_id")))
+                    .put("job_sector", store.name("sectors", job.get("sector_id")))
+                    .put("job_industry", store.name("industries", job.get("industry_id")))
+                    .put("job_designation", store.name("designations", job.get("designation_id")))
                     .put("attachment_path", services.image(job.get("attachment")))
                     .put("image_path", services.image(image)));
         }

@@ -13,10 +13,7 @@ import static com.syleto.server.Services.pick;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,24 +40,10 @@ class Community {
     private JSONObject gallery(String type, Map<String, String> p) {
         List<JSONObject> rows = new ArrayList<>();
         for (Map<String, String> item : store.where("galleries", "type", type)) {
-            JSONArray alt = new JSONArray();
-            for (String image : item.get("alt_images").split(",")) {
-                if (!image.isEmpty()) {
-                    alt.put(services.image(image));
-                }
-            }
-            rows.add(pick(item, "id", "title", "description").put("image_path", services.image(item.get("image"))).put("alt_image", alt));
+            rows.add(pick(item, "id", "title", "description").put("image_path", services.image(item.get("image")))
+                    .put("alt_image", services.images(item.get("alt_images"))));
         }
         return page(rows, p, "No images found");
-    }
-
-    private boolean liked(String discussionId, String userId) {
-        for (Map<String, String> like : store.where("discussion_likes", "discussion_id", discussionId)) {
-            if (like.get("user_id").equals(userId)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private JSONObject row(Map<String, String> discussion, String userId) {
@@ -68,7 +51,7 @@ class Community {
         return pick(discussion, "id", "discussion_title", "description", "author_name")
                 .put("image_path", services.image(discussion.get("image")))
                 .put("total_cmnt", String.valueOf(store.where("discussion_comments", "discussion_id", id).size()))
-                .put("like", liked(id, userId) ? "1" : "0")
+                .put("like", services.liked("discussion_likes", "discussion_id", id, userId) ? "1" : "0")
                 .put("total_like", String.valueOf(store.where("discussion_likes", "discussion_id", id).size()));
     }
 
@@ -93,11 +76,7 @@ class Community {
         List<Map<String, String>> all = store.where("discussion_comments", "discussion_id", p.get("id"));
         JSONArray result = new JSONArray();
         for (int i = all.size() - 1; i >= 0; i--) {
-            Map<String, String> comment = all.get(i);
-            Map<String, String> author = store.first("users", "id", comment.get("user_id"));
-            result.put(pick(comment, "id", "discussion_id", "message", "created_date")
-                    .put("name", author == null ? "" : author.get("first_name") + " " + author.get("last_name"))
-                    .put("image_path", author == null ? "" : services.image(author.get("image"))));
+            result.put(services.comment(all.get(i), "id", "discussion_id", "message", "created_date"));
         }
         return result.length() == 0 ? fail("No comments yet") : ok("").put("total_comment", String.valueOf(all.size())).put("result", result);
     }
@@ -106,12 +85,7 @@ class Community {
         if (store.first("discussions", "id", p.get("discussion_id")) == null || services.user(p, "user_id") == null || param(p, "message").isEmpty()) {
             return fail("Please enter comment");
         }
-        Map<String, String> comment = new LinkedHashMap<>();
-        comment.put("discussion_id", param(p, "discussion_id"));
-        comment.put("user_id", param(p, "user_id"));
-        comment.put("message", param(p, "message"));
-        comment.put("created_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
-        store.insert("discussion_comments", comment);
+        services.addComment("discussion_comments", "discussion_id", p);
         return ok("Comment posted");
     }
 
@@ -123,14 +97,7 @@ class Community {
             return fail("The like could not be saved");
         }
         boolean like = param(p, "discussion_forum_like").equals("1");
-        if (like && !liked(discussionId, userId)) {
-            Map<String, String> row = new LinkedHashMap<>();
-            row.put("discussion_id", discussionId);
-            row.put("user_id", userId);
-            store.insert("discussion_likes", row);
-        } else if (!like) {
-            store.table("discussion_likes").removeIf(row -> row.get("discussion_id").equals(discussionId) && row.get("user_id").equals(userId));
-        }
+        services.like("discussion_likes", "discussion_id", discussionId, userId, like);
         return ok(like ? "Liked" : "Unliked");
     }
 

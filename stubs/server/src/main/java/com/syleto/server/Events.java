@@ -69,8 +69,9 @@ class Events {
         return count;
     }
 
-    private Map<String, String> mine(String table, Map<String, String> p) {
-        for (Map<String, String> row : store.where(table, "event_id", p.containsKey("id") ? p.get("id") : p.get("event_id"))) {
+    /** The user's answer to the event, or null. */
+    private Map<String, String> mine(Map<String, String> p) {
+        for (Map<String, String> row : store.where("rsvps", "event_id", p.containsKey("id") ? p.get("id") : p.get("event_id"))) {
             if (row.get("user_id").equals(param(p, "user_id"))) {
                 return row;
             }
@@ -83,13 +84,8 @@ class Events {
         if (event == null) {
             return fail("This event is no longer available");
         }
-        Map<String, String> rsvp = mine("rsvps", p);
-        JSONArray alt = new JSONArray();
-        for (String image : event.get("alt_images").split(",")) {
-            if (!image.isEmpty()) {
-                alt.put(services.image(image));
-            }
-        }
+        Map<String, String> rsvp = mine(p);
+        JSONArray alt = services.images(event.get("alt_images"));
         JSONArray related = new JSONArray();
         for (Map<String, String> other : store.where("events", "category_id", event.get("category_id"))) {
             if (!other.get("id").equals(event.get("id"))) {
@@ -97,7 +93,7 @@ class Events {
             }
         }
         JSONObject result = row(event)
-                .put("like", mine("event_likes", p) == null ? "0" : "1")
+                .put("like", services.liked("event_likes", "event_id", event.get("id"), param(p, "user_id")) ? "1" : "0")
                 .put("attachment_path", services.image(event.get("attachment")))
                 .put("attachment_file_name", event.get("attachment"))
                 .put("join_type", rsvp == null ? "" : rsvp.get("join_type"))
@@ -116,7 +112,7 @@ class Events {
         if (store.first("events", "id", p.get("event_id")) == null || services.user(p, "user_id") == null || !joinType.matches("[123]")) {
             return fail("The answer could not be saved");
         }
-        Map<String, String> rsvp = mine("rsvps", p);
+        Map<String, String> rsvp = mine(p);
         if (rsvp == null) {
             rsvp = new LinkedHashMap<>();
             rsvp.put("user_id", param(p, "user_id"));
@@ -135,18 +131,9 @@ class Events {
         if (store.first("events", "id", p.get("event_id")) == null || services.user(p, "user_id") == null) {
             return fail("The like could not be saved");
         }
-        Map<String, String> like = mine("event_likes", p);
-        if (param(p, "event_like").equals("1")) {
-            if (like == null) {
-                like = new LinkedHashMap<>();
-                like.put("user_id", param(p, "user_id"));
-                like.put("event_id", param(p, "event_id"));
-                store.insert("event_likes", like);
-            }
-            return ok("You like this event");
-        }
-        store.table("event_likes").remove(like);
-        return ok("You no longer like this event");
+        boolean like = param(p, "event_like").equals("1");
+        services.like("event_likes", "event_id", param(p, "event_id"), param(p, "user_id"), like);
+        return ok(like ? "You like this event" : "You no longer like this event");
     }
 
     private JSONObject inquiry(Map<String, String> p) {

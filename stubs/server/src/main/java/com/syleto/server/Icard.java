@@ -15,14 +15,18 @@ final class Icard {
     private Icard() {
     }
 
+    /** Whether the member's card is issued (status "2" or "3"). */
+    static boolean issued(Map<String, String> user) {
+        return user.getOrDefault("icard_status", "0").matches("[23]");
+    }
+
     /** The card of an issued member, or null. */
     static byte[] pdf(Map<String, String> user, Store store) {
-        if (user == null || !(user.getOrDefault("icard_status", "0").equals("2") || user.getOrDefault("icard_status", "0").equals("3"))) {
+        if (user == null || !issued(user)) {
             return null;
         }
-        Map<String, String> type = store.first("user_types", "id", user.get("type_of_user"));
         String[] lines = {"e-iCard", user.get("first_name") + " " + user.get("last_name"),
-                type == null ? "" : type.get("name"), user.get("email"), "Card no. " + user.get("id")};
+                store.name("user_types", user.get("type_of_user")), user.get("email"), "Card no. " + user.get("id")};
         StringBuilder text = new StringBuilder("BT /F1 14 Tf 20 120 Td 18 TL");
         for (String line : lines) {
             text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");

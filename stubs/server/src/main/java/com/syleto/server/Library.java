@@ -14,10 +14,7 @@ import static com.syleto.server.Services.pick;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -66,19 +63,10 @@ class Library {
         return page(rows, p, "Nothing has been published here yet");
     }
 
-    private boolean liked(String blogId, String userId) {
-        for (Map<String, String> like : store.where("blog_likes", "blog_id", blogId)) {
-            if (like.get("user_id").equals(userId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private JSONObject blogRow(Map<String, String> blog, String userId) {
         return pick(blog, "id", "blog_title")
                 .put("image_path", services.image(blog.get("image")))
-                .put("like", liked(blog.get("id"), userId) ? "1" : "0")
+                .put("like", services.liked("blog_likes", "blog_id", blog.get("id"), userId) ? "1" : "0")
                 .put("total_cmnt", String.valueOf(store.where("blog_comments", "blog_id", blog.get("id")).size()));
     }
 
@@ -124,14 +112,7 @@ class Library {
             return fail("The like could not be saved");
         }
         boolean like = param(p, "blog_like").equals("1");
-        if (like && !liked(blogId, userId)) {
-            Map<String, String> row = new LinkedHashMap<>();
-            row.put("blog_id", blogId);
-            row.put("user_id", userId);
-            store.insert("blog_likes", row);
-        } else if (!like) {
-            store.table("blog_likes").removeIf(row -> row.get("blog_id").equals(blogId) && row.get("user_id").equals(userId));
-        }
+        services.like("blog_likes", "blog_id", blogId, userId, like);
         return ok(like ? "You like this blog" : "You no longer like this blog");
     }
 
@@ -140,11 +121,7 @@ class Library {
         List<Map<String, String>> all = store.where("blog_comments", "blog_id", p.get("id"));
         List<JSONObject> rows = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0; i--) {
-            Map<String, String> comment = all.get(i);
-            Map<String, String> author = store.first("users", "id", comment.get("user_id"));
-            rows.add(pick(comment, "id", "blog_id", "message", "created_date")
-                    .put("name", author == null ? "" : author.get("first_name") + " " + author.get("last_name"))
-                    .put("image_path", author == null ? "" : services.image(author.get("image"))));
+            rows.add(services.comment(all.get(i), "id", "blog_id", "message", "created_date"));
         }
         JSONObject answer = page(rows, p, "No comments yet");
         return answer.put("total_comment", String.valueOf(all.size()));
@@ -154,12 +131,7 @@ class Library {
         if (store.first("blogs", "id", p.get("blog_id")) == null || services.user(p, "user_id") == null || param(p, "message").isEmpty()) {
             return fail("Write a comment first");
         }
-        Map<String, String> comment = new LinkedHashMap<>();
-        comment.put("blog_id", param(p, "blog_id"));
-        comment.put("user_id", param(p, "user_id"));
-        comment.put("message", param(p, "message"));
-        comment.put("created_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
-        store.insert("blog_comments", comment);
+        services.addComment("blog_comments", "blog_id", p);
         return ok("Your comment was posted");
     }
 }

@@ -32,11 +32,6 @@ class Members {
         services.handlers.put("48", this::profile);
     }
 
-    private String name(String table, String id) {
-        Map<String, String> row = store.first(table, "id", id);
-        return row == null ? "" : row.get("name");
-    }
-
     private static boolean matches(String filter, String value) {
         return filter.isEmpty() || filter.equalsIgnoreCase(value);
     }
@@ -60,8 +55,8 @@ class Members {
         for (Map<String, String> member : found) {
             rows.add(pick(member, "id", "first_name", "last_name", "full_name", "sr_no", "city_id", "passing_year", "email", "mobile_no")
                     .put("image_path", services.image(member.get("image")))
-                    .put("branch_name", name("departments", member.get("branch")))
-                    .put("type_of_user_name", name("user_types", member.get("type_of_user"))));
+                    .put("branch_name", store.name("departments", member.get("branch")))
+                    .put("type_of_user_name", store.name("user_types", member.get("type_of_user"))));
         }
         return page(rows, p, "No Member Found").put("total_count", String.valueOf(found.size()));
     }
@@ -84,15 +79,15 @@ class Members {
                 .put("whatsapp_no", masked ? mask(user.getOrDefault("whatsapp_no", "")) : user.getOrDefault("whatsapp_no", ""))
                 .put("gender", user.get("gender").equals("1") ? "Male" : user.get("gender").equals("2") ? "Female" : "")
                 .put("image_path", services.image(user.get("image")))
-                .put("type_of_user_name", name("user_types", user.get("type_of_user")))
-                .put("branch_name", name("departments", user.get("branch")))
-                .put("country_name", name("countries", user.getOrDefault("country_id", "")))
-                .put("state_name", name("states", user.getOrDefault("state_id", "")))
+                .put("type_of_user_name", store.name("user_types", user.get("type_of_user")))
+                .put("branch_name", store.name("departments", user.get("branch")))
+                .put("country_name", store.name("countries", user.getOrDefault("country_id", "")))
+                .put("state_name", store.name("states", user.getOrDefault("state_id", "")))
                 .put("city_name", user.get("city_id"))
-                .put("sector_name", name("sectors", user.getOrDefault("job_sector", "")))
-                .put("industry_name", name("industries", user.getOrDefault("job_industry", "")))
-                .put("designation_name", name("designations", user.getOrDefault("job_designation", "")))
-                .put("icard_path", user.getOrDefault("icard_status", "0").matches("[23]") ? services.icardUrl(user) : "");
+                .put("sector_name", store.name("sectors", user.getOrDefault("job_sector", "")))
+                .put("industry_name", store.name("industries", user.getOrDefault("job_industry", "")))
+                .put("designation_name", store.name("designations", user.getOrDefault("job_designation", "")))
+                .put("icard_path", Icard.issued(user) ? services.icardUrl(user) : "");
         return ok("").put("result", new JSONArray().put(row));
     }
 }

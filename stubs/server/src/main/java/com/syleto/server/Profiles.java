@@ -32,11 +32,6 @@ class Profiles {
         services.handlers.put("57", this::saveJob);
     }
 
-    private String name(String table, String id) {
-        Map<String, String> row = store.first(table, "id", id);
-        return row == null ? "" : row.get("name");
-    }
-
     private JSONObject read(Map<String, String> p, String... keys) {
         Map<String, String> user = services.user(p, "user_id");
         if (user == null) {
@@ -44,7 +39,7 @@ class Profiles {
         }
         JSONObject row = pick(user, keys);
         if (row.has("country_id")) {
-            row.put("country_name", name("countries", user.get("country_id"))).put("state_name", name("states", user.get("state_id")));
+            row.put("country_name", store.name("countries", user.get("country_id"))).put("state_name", store.name("states", user.get("state_id")));
         }
         return ok("").put("result", new JSONArray().put(row));
     }

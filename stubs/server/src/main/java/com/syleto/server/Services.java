@@ -7,8 +7,11 @@ package com.syleto.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -46,11 +49,11 @@ class Services {
     }
 
     static JSONObject ok(String message) {
-        return new JSONObject().put("ack", 1).put("ack_msg", message);
+        return answer(1, message);
     }
 
     static JSONObject fail(String message) {
-        return new JSONObject().put("ack", 0).put("ack_msg", message);
+        return answer(0, message);
     }
 
     static JSONObject answer(int ack, String message) {
@@ -82,6 +85,57 @@ class Services {
 
     String image(String name) {
         return name == null || name.isEmpty() ? "" : images + name;
+    }
+
+    /** The addresses of a comma-separated list of image names. */
+    JSONArray images(String names) {
+        JSONArray addresses = new JSONArray();
+        for (String name : names.split(",")) {
+            if (!name.isEmpty()) {
+                addresses.put(image(name));
+            }
+        }
+        return addresses;
+    }
+
+    /** Whether the user likes the item: a row of the likes table holds both. */
+    boolean liked(String table, String column, String id, String userId) {
+        for (Map<String, String> like : store.where(table, column, id)) {
+            if (like.get("user_id").equals(userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Keeps one like of the user for the item, or takes it back. */
+    void like(String table, String column, String id, String userId, boolean like) {
+        if (like && !liked(table, column, id, userId)) {
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put(column, id);
+            row.put("user_id", userId);
+            store.insert(table, row);
+        } else if (!like) {
+            store.table(table).removeIf(row -> row.get(column).equals(id) && row.get("user_id").equals(userId));
+        }
+    }
+
+    /** A comment's chosen columns, with its author's name and photo. */
+    JSONObject comment(Map<String, String> comment, String... keys) {
+        Map<String, String> author = store.first("users", "id", comment.get("user_id"));
+        return pick(comment, keys)
+                .put("name", author == null ? "" : author.get("first_name") + " " + author.get("last_name"))
+                .put("image_path", author == null ? "" : image(author.get("image")));
+    }
+
+    /** Keeps the user's message on the item, dated now. */
+    void addComment(String table, String column, Map<String, String> p) {
+        Map<String, String> comment = new LinkedHashMap<>();
+        comment.put(column, param(p, column));
+        comment.put("user_id", param(p, "user_id"));
+        comment.put("message", param(p, "message"));
+        comment.put("created_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
+        store.insert(table, comment);
     }
 
     /** Rows [ul, ul + ll) of the list (all of it when ll is absent); none there is ack 0 with the message. */

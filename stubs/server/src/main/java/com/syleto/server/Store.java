@@ -70,6 +70,12 @@ class Store {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** The name of the row with this id, or "" (a user type, a department, a country...). */
+    String name(String table, String id) {
+        Map<String, String> row = first(table, "id", id);
+        return row == null ? "" : row.get("name");
+    }
+
     /** Adds the row with the next free id and returns it. */
     Map<String, String> insert(String name, Map<String, String> row) {
         int max = 0;

@@ -31,7 +31,7 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        services = new Services(new Store(), "http://127.0.0.1:" + http.getAddress().getPort() + "/service/images/");
+        services = new Services(new Store(), imageUrl());
         http.createContext("/service/service_general.php", this::general);
         http.createContext("/service/images/", this::image);
     }
