@@ -38,14 +38,6 @@ public class ForgetPasswordActivityTest {
         AppHost.next(forget, 500);
     }
 
-    private Activity logIn(String email, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.input_email)).setText(email);
-        ((EditText) login.findViewById(R.id.input_password)).setText(password);
-        login.findViewById(R.id.signup_sumbit).performClick();
-        return AppHost.next(login, 1000);
-    }
-
     @Test
     public void unknownEmailAndWrongCodeShowTheirFieldErrors() throws Exception {
         field(R.id.signup_mobile).setText("nobody@alumni.test");
@@ -75,7 +67,7 @@ public class ForgetPasswordActivityTest {
         tap(R.id.btn_change_password);
 
         assertEquals(true, forget.isFinishing());
-        assertNull(logIn("reset@alumni.test", "Secret@1"));
-        assertEquals(DashboardActivity.class, logIn("reset@alumni.test", "Fresh#42").getClass());
+        assertNull(Screens.logIn("reset@alumni.test", "Secret@1"));
+        assertEquals(DashboardActivity.class, Screens.logIn("reset@alumni.test", "Fresh#42").getClass());
     }
 }

@@ -16,7 +16,6 @@ import com.syleto.netutils.MyPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,14 +31,6 @@ public class PrivacySettingActivityTest {
         AppHost.next(dashboard, 300);
         ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
         settings = AppHost.next(dashboard, 100);
-    }
-
-    private Activity logIn(String email, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.input_email)).setText(email);
-        ((EditText) login.findViewById(R.id.input_password)).setText(password);
-        login.findViewById(R.id.signup_sumbit).performClick();
-        return AppHost.next(login, 1000);
     }
 
     private void change(String old, String fresh, String again) throws Exception {
@@ -64,7 +55,7 @@ public class PrivacySettingActivityTest {
 
         assertEquals("0", new MyPreferences(settings).getPreferences(MyPreferences.notification_flag));
         new MyPreferences(settings).clear();
-        logIn("push@alumni.test", "Secret@1");
+        Screens.logIn("push@alumni.test", "Secret@1");
         assertEquals("0", new MyPreferences(settings).getPreferences(MyPreferences.notification_flag));
     }
 
@@ -79,7 +70,7 @@ public class PrivacySettingActivityTest {
         assertEquals("The old password is not correct", Screens.lastToast());
 
         change("Secret@1", "Better#9", "Better#9");
-        assertNull(logIn("password@alumni.test", "Secret@1"));
-        assertEquals(DashboardActivity.class, logIn("password@alumni.test", "Better#9").getClass());
+        assertNull(Screens.logIn("password@alumni.test", "Secret@1"));
+        assertEquals(DashboardActivity.class, Screens.logIn("password@alumni.test", "Better#9").getClass());
     }
 }

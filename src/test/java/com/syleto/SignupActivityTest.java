@@ -72,11 +72,7 @@ public class SignupActivityTest {
         assertEquals("91", preferences.getPreferences(MyPreferences.country_code));
 
         preferences.clear();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.input_email)).setText("nina@alumni.test");
-        ((EditText) login.findViewById(R.id.input_password)).setText("Garden#7");
-        login.findViewById(R.id.signup_sumbit).performClick();
-        assertEquals(DashboardActivity.class, AppHost.next(login, 1000).getClass());
+        assertEquals(DashboardActivity.class, Screens.logIn("nina@alumni.test", "Garden#7").getClass());
     }
 
     @Test

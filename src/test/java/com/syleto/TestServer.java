@@ -58,12 +58,9 @@ public final class TestServer {
 
     /** Signs a new member up through the server and logs the app in as that member; returns the id. */
     public static String newMember(String email, String mobile) throws Exception {
-        String query = "&s=32&first_name=Test&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
-                + "&passing_year=2010&gender=1&enrollment_number=T1&email=" + URLEncoder.encode(email, "UTF-8") + "&mobile_no=" + mobile;
-        HttpURLConnection connection = (HttpURLConnection) new URL(start().serviceUrl() + "service_general.php?key=YOUR_API_KEY" + query).openConnection();
-        connection.setRequestMethod("POST");
-        String body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        String id = new JSONObject(body).getJSONArray("result").getJSONObject(0).getString("id");
+        JSONObject answer = ask("32&first_name=Test&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
+                + "&passing_year=2010&gender=1&enrollment_number=T1&email=" + URLEncoder.encode(email, "UTF-8") + "&mobile_no=" + mobile);
+        String id = answer.getJSONArray("result").getJSONObject(0).getString("id");
         logIn(id, email, mobile);
         return id;
     }
