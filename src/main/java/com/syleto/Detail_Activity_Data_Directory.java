@@ -516,11 +516,12 @@ public class Detail_Activity_Data_Directory extends AppCompatActivity implements
 
 
                         } else {
-                            // A failed or empty first page shows zero. A failed later page leaves
-                            // the existing total untouched.
+                            // A failed or empty first page shows zero and no rows (the list was
+                            // cleared above). A failed later page leaves the existing total untouched.
                             if (count == 0) {
 
                                 totalComment.setText("0 Comments");
+                                if (adapter != null) adapter.notifyDataSetChanged();
 
 
                             }
