@@ -244,7 +244,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                         // missing or not JSON.
                         pd.dismiss();
                         // Retrofit's body() is null for a non-2xx response. The resulting
-                        // exception falls into the catch below and no message reaches the user.
+                        // exception falls into the catch below, which asks the user to try again.
                         String str = arg1.body().string();
                         JSONObject jsonObject = new JSONObject(str);
                         int ack = jsonObject.getInt("ack");
@@ -264,15 +264,17 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(ForgetPasswordActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On a network or conversion failure the dialog closes and the error goes only
-                    // to standard output.
+                    // On a network or conversion failure the dialog closes and the user is asked
+                    // to try again.
                     pd.dismiss();
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(ForgetPasswordActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception exception) {

@@ -144,8 +144,8 @@ public class LoginActivity extends AppCompatActivity {
             call.enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
                 public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // Any parse error or missing key ends up in the catch below and is only
-                    // printed. The user sees no message and stays on this screen.
+                    // Any parse error or missing key ends up in the catch below, which asks the
+                    // user to try again on this screen.
                     try {
                         pd.dismiss();
                         String str = response.body().string();
@@ -180,16 +180,17 @@ public class LoginActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(LoginActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
 
                 }
 
                 @Override
                 public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-                    // A transport failure only logs the message. The spinner is closed, but no
-                    // toast is shown.
+                    // A transport failure closes the spinner and asks the user to try again.
                     pd.dismiss();
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(LoginActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {

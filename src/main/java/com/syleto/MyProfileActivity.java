@@ -173,7 +173,7 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
     ArrayList<String> branch_Names = new ArrayList<>();
     String type_user_id = "";
     String brach_id = "";
-    String country_id, state_id, city_id;
+    String country_id = "", state_id = "", city_id = "";
     private DatePickerDialog birthdatePickerDialog;
     private SimpleDateFormat dateFormatter;
     String gender = "";
@@ -551,6 +551,10 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             Names.add(UserModelArrayList.get(i).getTitle().toString());
                         }
 
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, Names);
+                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        typeUser.setAdapter(adapter);
+
                         for (int i = 0; i < UserModelArrayList.size(); i++) {
                             String id = UserModelArrayList.get(i).getId();
                             if (type_user_id.equals(id)) {
@@ -563,9 +567,6 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             }
                         }
 
-                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, Names);
-                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        typeUser.setAdapter(adapter);
                         typeUser.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -633,6 +634,10 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             branch_Names.add(branch_data.get(i).getTitle().toString());
                         }
 
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, branch_Names);
+                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        inputBranch.setAdapter(adapter);
+
                         for (int i = 0; i < branch_data.size(); i++) {
                             String id = branch_data.get(i).getId();
                             if (brach_id.equals(id)) {
@@ -643,9 +648,6 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             }
                         }
 
-                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, branch_Names);
-                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        inputBranch.setAdapter(adapter);
                         inputBranch.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

@@ -488,10 +488,9 @@ public class OtpVerifyActivity extends AppCompatActivity implements SearchSpinne
             pd.setCancelable(true);
             pd.show();
             RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            // This sends the mobile field text as shown, which onCreate filled as country code, a
-            // space, then the number. For example, "44" and "7000000" are sent as "44 7000000".
-            // findMobileAccount sends only the stored number instead.
-            requestInterface.checkOtpVerify(myPreferences.getPreferences(MyPreferences.user_id), inputMobile.getText().toString(), "", "", inputMobileOtp.getText().toString()).enqueue(new retrofit2.Callback<ResponseBody>() {
+            // This sends the stored number, the one the code was sent for (the field shows it
+            // behind the country code).
+            requestInterface.checkOtpVerify(myPreferences.getPreferences(MyPreferences.user_id), myPreferences.getPreferences(MyPreferences.user_mobile), "", "", inputMobileOtp.getText().toString()).enqueue(new retrofit2.Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

@@ -133,7 +133,7 @@ public class PrivacySettingActivity extends AppCompatActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // string() reads the body once. A parse error or a missing key drops into
-                        // the catch and is only logged.
+                        // the catch, which puts the switch back to the saved preference.
                         String responseString = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseString);
 
@@ -156,15 +156,18 @@ public class PrivacySettingActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(PrivacySettingActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
+                        notificationSwitch.setChecked(myPreferences.getPreferences(MyPreferences.notification_flag).equals("1"));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                    // Network failure is only logged, and neither the preference nor the switch
-                    // changes.
+                    // On a network failure the preference is kept and the switch shows it again.
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(PrivacySettingActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
+                    notificationSwitch.setChecked(myPreferences.getPreferences(MyPreferences.notification_flag).equals("1"));
                 }
             });
         } catch (Exception e) {

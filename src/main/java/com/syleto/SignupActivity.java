@@ -187,6 +187,10 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
 					// error is shown, and the form is submitted only when every check passes.
 					if (country_code.equals("")) {
                         Toaster.show(SignupActivity.this, "Select Country Code", false, Toaster.DANGER);
+                        // With no codes to choose from (their request failed), they are asked for again.
+                        if (country_data.isEmpty()) {
+                            getCountry();
+                        }
 
                     } else if (!Validation.isValid(Validation.BLANK_CHECK, inputPhone.getText().toString())) {
                         inputLayoutPhone.setError("Enter Mobile No");
@@ -394,22 +398,23 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
 
                         } else {
                             // For any ack other than 1 the server's ack_msg is shown. A missing
-                            // ack_msg ends in the catch with no message.
+                            // ack_msg ends in the catch, which asks the user to try again.
                             Toaster.show(SignupActivity.this, "" + jsonObject.getString("ack_msg"), false, Toaster.DANGER);
 
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(SignupActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A network failure only dismisses the HUD and prints to stdout. The user gets
-                    // no message and can submit again.
+                    // A network failure dismisses the HUD and asks the user to submit again.
                     pd.dismiss();
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(SignupActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.syleto.netutils.MyPreferences;
 import com.syleto.server.StubServer;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ public class OtpVerifyActivityTest {
 
     private Activity openFromTheBanner(String email, String mobile) throws Exception {
         TestServer.newMember(email, mobile);
+        new MyPreferences(org.robolectric.RuntimeEnvironment.getApplication()).setPreferences(MyPreferences.country_code, "91");
         dashboard = AppHost.start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DashboardActivity.class));
         TestServer.waitFor(() -> dashboard.findViewById(R.id.verify_layout).getVisibility() == View.VISIBLE);
         dashboard.findViewById(R.id.verify_now).performClick();

@@ -65,10 +65,14 @@ public final class TestServer {
         return id;
     }
 
-    /** Asks the server directly (query after s=), as a check of what it keeps. */
+    /** Asks the server directly (s, then the form's fields after the first &), as a check of what it keeps. */
     public static JSONObject ask(String query) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(start().serviceUrl() + "service_general.php?key=YOUR_API_KEY&s=" + query).openConnection();
+        String[] service = query.split("&", 2);
+        HttpURLConnection connection = (HttpURLConnection) new URL(start().serviceUrl() + "service_general.php?key=YOUR_API_KEY&s=" + service[0]).openConnection();
         connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(service.length > 1 ? service[1].getBytes("UTF-8") : new byte[0]);
         return new JSONObject(new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next());
     }
 

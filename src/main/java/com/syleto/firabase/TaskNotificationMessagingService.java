@@ -353,6 +353,8 @@ public class TaskNotificationMessagingService extends FirebaseMessagingService {
                 connection.connect();
                 in = connection.getInputStream();
                 Bitmap myBitmap = BitmapFactory.decodeStream(in);
+                in.close();
+                connection.disconnect();
                 return myBitmap;
 
             } catch (Exception e) {

@@ -519,6 +519,8 @@ public class Profile_JobDetailFragment extends Fragment {
                                 // matches, industry_id keeps the profile value and the spinner
                                 // shows its hint.
                                 industry_id = IndustryNames.get(i).getId();
+                                // A saved "Other" shows its name field, which submit asks to be filled.
+                                inputLayoutIndustry.setVisibility(industry_id.equals("-1") ? View.VISIBLE : View.GONE);
                                 break;
                             }
                         }
@@ -588,6 +590,7 @@ public class Profile_JobDetailFragment extends Fragment {
                             if (job_sector_id.equals("" + job_sector_data.get(i).getId())) {
                                 jobSector.setSelection(i + 1);
                                 job_sector_id = job_sector_data.get(i).getId();
+                                inputLayoutSector.setVisibility(job_sector_id.equals("-1") ? View.VISIBLE : View.GONE);
                                 break;
                             }
                         }
@@ -657,6 +660,7 @@ public class Profile_JobDetailFragment extends Fragment {
                             if (designation_id.equals("" + designation_data.get(i).getId())) {
                                 designation.setSelection(i + 1);
                                 designation_id = designation_data.get(i).getId();
+                                inputLayoutDesignation.setVisibility(designation_id.equals("-1") ? View.VISIBLE : View.GONE);
                                 break;
                             }
                         }

@@ -751,6 +751,7 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getBloodgroup();
                     }
 
                 }
@@ -759,6 +760,7 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pd.dismiss();
                     System.out.print("error" + t.getMessage());
+                    getBloodgroup();
                 }
             });
         } catch (Exception e) {

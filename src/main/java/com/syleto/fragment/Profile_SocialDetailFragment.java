@@ -198,6 +198,7 @@ public class Profile_SocialDetailFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                         pds.dismiss();
                     }
                 }
@@ -247,6 +248,7 @@ public class Profile_SocialDetailFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
                 }
 
@@ -254,6 +256,7 @@ public class Profile_SocialDetailFragment extends Fragment {
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     pd.dismiss();
                     System.out.print("error" + throwable.getMessage());
+                    Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {

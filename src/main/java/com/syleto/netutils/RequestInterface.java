@@ -4,6 +4,8 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -87,9 +89,10 @@ public interface RequestInterface {
             @Query("end_date") String end_date,
             @Query("is_job_ongoing") String is_job_ongoing);
 
+    @FormUrlEncoded
     @POST("service_general.php?key=YOUR_API_KEY&s=30")
-    Call<ResponseBody> changePassword(@Query("user_id") String user_id, @Query("old_password") String old_password,
-                         @Query("new_password") String new_password);
+    Call<ResponseBody> changePassword(@Query("user_id") String user_id, @Field("old_password") String old_password,
+                         @Field("new_password") String new_password);
 
     @POST("service_general.php?key=YOUR_API_KEY&s=51")
     Call<ResponseBody> updateOtherDetailProfile(@Query("user_id") String user_id, @Query("whatsapp_no") String whatsapp_no,@Query("country_code") String country_code,
@@ -129,11 +132,12 @@ public interface RequestInterface {
                                      @Query("enrollment_number") String enrollment_number,@Part MultipartBody.Part image);
 
 
+    @FormUrlEncoded
     @POST("service_general.php?key=YOUR_API_KEY&s=32")
     Call<ResponseBody> registrationUser(@Query("first_name") String first_name,@Query("last_name") String last_name,
                                          @Query("email") String email,@Query("mobile_no") String mobile_no,
                                         @Query("country_code") String country_code,
-                                         @Query("password") String password,@Query("type_of_user") String type_of_user,
+                                         @Field("password") String password,@Query("type_of_user") String type_of_user,
                                         @Query("branch") String branch,
                                         @Query("passing_year") String passing_year,
                                         @Query("gender") String gender,
@@ -142,9 +146,10 @@ public interface RequestInterface {
                                          );
 
 
+    @FormUrlEncoded
     @POST("service_general.php?key=YOUR_API_KEY&s=31")
     Call<ResponseBody> LoginUser(@Query("user_name") String user_name,
-                                        @Query("password") String password,@Query("refreshtoken") String refreshtoken);
+                                        @Field("password") String password,@Query("refreshtoken") String refreshtoken);
 
     @POST("service_general.php?key=YOUR_API_KEY&s=34")
     Call<ResponseBody> getIndustry();
@@ -212,8 +217,9 @@ public interface RequestInterface {
   Call<ResponseBody>  checkOtp(@Query("email") String email, @Query("otp") String otp);
 
 
+@FormUrlEncoded
 @POST("service_general.php?key=YOUR_API_KEY&s=79")
-    Call<ResponseBody> changeForgetPassword(@Query("email") String email, @Query("password") String password);
+    Call<ResponseBody> changeForgetPassword(@Query("email") String email, @Field("password") String password);
 
 @POST("service_general.php?key=YOUR_API_KEY&s=50")
   Call<ResponseBody> getNews(@Query("id") String id ,@Query("user_id") String user_id);

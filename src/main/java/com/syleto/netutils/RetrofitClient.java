@@ -22,9 +22,9 @@ public class RetrofitClient
 
             OkHttpClient client = new OkHttpClient.Builder()
 
-                    .readTimeout(60000, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
 
-                    .connectTimeout(60000, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
 
                     .build();
 

@@ -191,7 +191,8 @@ class Accounts {
         if (wrong >= WRONG_CODE_LIMIT) {
             return fail("Too many wrong codes").put("otp_wrong_count_flag", "1");
         }
-        if (sent == null || !sent.equals(emailCode.isEmpty() ? param(p, "mobile_otp") : emailCode)) {
+        boolean otherMobile = channel.equals("mobile") && !param(p, "mobile_no").equals(verifyCodes.get("mobile-to:" + id));
+        if (sent == null || otherMobile || !sent.equals(emailCode.isEmpty() ? param(p, "mobile_otp") : emailCode)) {
             wrongCodes.put(id, wrong + 1);
             return fail("The code is not valid").put("otp_wrong_count_flag", wrong + 1 >= WRONG_CODE_LIMIT ? "1" : "0");
         }

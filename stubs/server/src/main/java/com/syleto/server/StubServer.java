@@ -68,10 +68,14 @@ public class StubServer {
 
     private void general(HttpExchange exchange) throws IOException {
         Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        // Passwords are taken from a form body only, never from the address.
+        params.keySet().removeAll(java.util.Arrays.asList("password", "old_password", "new_password"));
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JSONObject answer;
         synchronized (services) {
-            if (type != null && type.startsWith("multipart/form-data")) {
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                params.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
                 byte[] file = fileOf(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9));
                 if (file != null) {
                     String name = "upload_" + (uploads.size() + 1) + ".jpg";
