@@ -331,7 +331,7 @@ public class Detail_Activity_Data_Directory extends AppCompatActivity implements
                                     // Wrapped in a body tag and loaded as UTF-8 HTML, so markup in
                                     // the description is rendered.
                                     String desc = "<body> " + jObj.getString("description") + "</body>";
-                                    descWebview.loadData(desc, "text/html", "UTF-8");
+                                    descWebview.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
                                 }
 
                                 cid =""+jObj.getString("cid");
@@ -463,9 +463,11 @@ public class Detail_Activity_Data_Directory extends AppCompatActivity implements
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         pds.dismiss();
-                        // Cleared only on the first page, so later pages append to what is shown.
+                        // Cleared only on the first page, so later pages append to what is shown;
+                        // paging starts again from it.
                         if(count==0){
                             comment_data.clear();
+                            m_PreviousTotalCount = 0;
                         }
 
 

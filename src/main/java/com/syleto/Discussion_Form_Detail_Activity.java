@@ -206,8 +206,10 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                 public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         pds.dismiss();
-                        // Cleared before parsing, so the list holds only this response's rows.
+                        // Cleared before parsing, so the list holds only this response's rows; the
+                        // adapter is told at once, so a failed reload shows no stale rows.
                         comment_data.clear();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         // Retrofit's body() is null for a non-success HTTP status. The resulting
                         // exception lands in the catch below, which only logs and dismisses the
                         // spinner.
@@ -429,7 +431,7 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                                 // The description HTML is wrapped in a body tag for the WebView
                                 // and also shown as styled text in description below.
                                 String ss = "<body> " + desc + "</body>";
-                                descWebview.loadData(ss, "text/html", "UTF-8");
+                                descWebview.loadDataWithBaseURL(null, ss, "text/html", "UTF-8", null);
 
                                 img_close.setOnClickListener(new View.OnClickListener() {
                                     @Override

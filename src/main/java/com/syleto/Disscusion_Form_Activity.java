@@ -194,9 +194,9 @@ public class Disscusion_Form_Activity extends AppCompatActivity {
 
                                 staticMsgLayout.setVisibility(View.VISIBLE);
                                 // The server text is wrapped in a body element and passed to
-                                // `loadData` as HTML.
+                                // `loadDataWithBaseURL` as HTML, so a # or % in it stays text.
                                 String text = "<body> " + ob.getString("discussion_forum_msg") + "</body>";
-                                staticMsg.loadData(text, "text/html", "UTF-8");
+                                staticMsg.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                             }
 
                         } else {
@@ -239,9 +239,12 @@ public class Disscusion_Form_Activity extends AppCompatActivity {
                     try {
                         pds.dismiss();
                         // The first page replaces the list and later pages append to it. This must
-                        // run before parsing so a reload does not duplicate entries.
+                        // run before parsing so a reload does not duplicate entries; the adapter is
+                        // told, and paging starts again from this first page.
                         if (count == 0) {
                             models.clear();
+                            if (itemListDataAdapter != null) itemListDataAdapter.notifyDataSetChanged();
+                            m_PreviousTotalCount = 0;
                         }
                         String resposne = response.body().string();
                         JSONObject ob = new JSONObject(resposne);

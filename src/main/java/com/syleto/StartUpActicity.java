@@ -184,7 +184,7 @@ public class StartUpActicity extends AppCompatActivity {
                                 // The message is treated as an HTML fragment, so it is wrapped in
                                 // a body element before loading as UTF-8 HTML.
                                 String pish = "<body> " + jsonObject.getString("startup_msg") + "</body>";
-                                staticMsg.loadData(pish, "text/html", "UTF-8");
+                                staticMsg.loadDataWithBaseURL(null, pish, "text/html", "UTF-8", null);
                             }
 
                         } else {
@@ -283,6 +283,8 @@ public class StartUpActicity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -291,6 +293,7 @@ public class StartUpActicity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception ex) {

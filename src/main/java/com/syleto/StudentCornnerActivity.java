@@ -181,7 +181,7 @@ public class StudentCornnerActivity extends AppCompatActivity {
                                 // Wraps the server text in a body tag before loading it into the
                                 // WebView as UTF-8 HTML.
                                 String htmlData = "<body> " + mainJson.getString("student_corner_msg") + "</body>";
-                                staticMsg.loadData(htmlData, mimeType, encoding);
+                                staticMsg.loadDataWithBaseURL(null, htmlData, mimeType, encoding, null);
                             }
                         } else {
                             staticMsgLayout.setVisibility(View.GONE);
@@ -271,6 +271,8 @@ public class StudentCornnerActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -279,6 +281,7 @@ public class StudentCornnerActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {

@@ -238,7 +238,7 @@ public class StudentCornnerDetailActivity extends AppCompatActivity {
                                 // The description is treated as HTML and wrapped in a body tag
                                 // before it is loaded.
                                 String data = "<body> "+desc+"</body>";
-                                descWebview.loadData(data, "text/html", "UTF-8");
+                                descWebview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                                 if (!(imgpath.equals(""))) {
                                     // The shared loader is initialised just before its first use
                                     // here, with this context's default configuration.
@@ -269,5 +269,11 @@ public class StudentCornnerDetailActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalElements.endDownload(this, broadcastReceiver, pd);
+        super.onDestroy();
     }
 }

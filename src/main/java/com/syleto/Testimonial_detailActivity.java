@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syleto.Custome.FontSource;
+import com.syleto.Custome.Toaster;
 import com.syleto.netutils.MyPreferences;
 import com.syleto.netutils.RequestInterface;
 import com.syleto.netutils.RetrofitClient;
@@ -113,7 +114,7 @@ public class Testimonial_detailActivity extends AppCompatActivity {
                                 // The message is treated as HTML and wrapped in a body tag before
                                 // it is loaded.
                                 String data = "<body> "+jsonObject1.getString("message")+"</body>";
-                                descWebview.loadData(data, "text/html", "UTF-8");
+                                descWebview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                                 // The "name" value goes into companyName and "designation" goes
                                 // into name.
                                 companyName.setText(jsonObject1.getString("name"));
@@ -139,6 +140,7 @@ public class Testimonial_detailActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(Testimonial_detailActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                         pds.dismiss();
                     }
                 }
@@ -147,6 +149,7 @@ public class Testimonial_detailActivity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(Testimonial_detailActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {

@@ -138,6 +138,27 @@ public class Detail_Activity_Data_DirectoryTest {
         commentRow(comments, "Inspiring story!");
     }
 
+    /** Comments come 20 at a time; the next ones load once the list is moved at its end. */
+    @Test
+    public void moreCommentsLoadAtTheEndOfTheListAlsoAfterPosting() throws Exception {
+        String reader = TestServer.newMember("hostel-reader@alumni.test", "9666600003");
+        for (int i = 1; i <= 24; i++) {
+            TestServer.ask("47&blog_id=3&message=Memory+" + i + "&user_id=" + reader);
+        }
+        Activity post = openPost(2, 0);
+        assertEquals("Hostel memories", text(post, R.id.title));
+        RecyclerView comments = post.findViewById(R.id.review_rv);
+        TestServer.waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 20);
+        comments.smoothScrollBy(0, 10);
+        TestServer.waitFor(() -> comments.getAdapter().getItemCount() == 24);
+
+        ((EditText) post.findViewById(R.id.msg_edt)).setText("Memory 25");
+        post.findViewById(R.id.post).performClick();
+        TestServer.waitFor(() -> text(post, R.id.total_comment).startsWith("25 ") && comments.getAdapter().getItemCount() == 20);
+        comments.smoothScrollBy(0, 10);
+        TestServer.waitFor(() -> comments.getAdapter().getItemCount() == 25);
+    }
+
     @Test
     public void searchMenuFindsPostsByTitle() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Blog_Data_Directory.class);

@@ -1,10 +1,12 @@
 package com.syleto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,16 @@ public class Disscusion_Form_ActivityTest {
         mentoring.findViewById(R.id.like_layout).performClick();
         AppHost.next(forum, 400);
         assertEquals("Unliked", Screens.lastToast());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRowReusedForAPostWithoutAPictureShowsNone() throws Exception {
+        ImageView picture = list().getChildAt(0).findViewById(R.id.list_home_img);
+        TestServer.waitFor(() -> picture.getDrawable() != null);
+
+        ((RecyclerView.Adapter) list().getAdapter()).onBindViewHolder(list().getChildViewHolder(list().getChildAt(0)), 1);
+        assertNull(picture.getDrawable());
     }
 
     @Test

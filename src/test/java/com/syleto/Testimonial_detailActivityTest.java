@@ -33,7 +33,7 @@ public class Testimonial_detailActivityTest {
 
         assertEquals("Ann Lee", ((TextView) detail.findViewById(R.id.company_name)).getText().toString());
         assertEquals("Founder, GreenGrid Energy", ((TextView) detail.findViewById(R.id.name)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.desc_webview)).getLastLoadData().data.contains("first investors"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.desc_webview)).getLastLoadDataWithBaseURL().data.contains("first investors"));
         detail.findViewById(R.id.back).performClick();
         assertTrue(detail.isFinishing());
     }

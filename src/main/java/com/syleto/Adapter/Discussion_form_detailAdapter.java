@@ -83,7 +83,8 @@ public class Discussion_form_detailAdapter extends RecyclerView.Adapter<Discussi
             holder.author_name.setText("By " + data.get(position).getAuthor_name());
             holder.read_more_textview.setText(GlobalElements.fromHtml(data.get(position).getDisc()));
 
-            // An empty path skips the load and leaves the image view's current content.
+            // An empty path skips the load and empties the image view, which may hold another
+            // post's picture.
             if (!data.get(position).getImagepath().equals("")) {
                 imageLoader.init(ImageLoaderConfiguration.createDefault(context));
                 options = new DisplayImageOptions.Builder()
@@ -91,6 +92,8 @@ public class Discussion_form_detailAdapter extends RecyclerView.Adapter<Discussi
                         .cacheOnDisk(true)
                         .build();
                 imageLoader.displayImage(data.get(position).getImagepath(), holder.listHomeImg, options);
+            } else {
+                holder.listHomeImg.setImageDrawable(null);
             }
 
             // "0" shows the outline heart; any other value shows the red one.

@@ -122,6 +122,7 @@ public class BlogFragment extends Fragment {
         });
         // Resetting to 0 makes a recreated view start from the first page and drop earlier items.
         count = 0;
+        m_PreviousTotalCount = 0;
         getBlogData();
         return view;
 
@@ -205,15 +206,18 @@ public class BlogFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On a network failure count is not changed.
+                    // On a network failure count is not changed, and the page is asked for again.
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {

@@ -1,6 +1,8 @@
 package com.syleto.netutils;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -37,6 +39,21 @@ public class GlobalElements {
                 .setMessage("Please check your connection and try again.")
                 .setPositiveButton("OK", null)
                 .show();
+    }
+
+    /**
+     * Ends a download's progress display with its screen: the dialog, and the progress receiver
+     * that a download tap registered (none when no download was started).
+     */
+    public static void endDownload(Context context, BroadcastReceiver receiver, Dialog dialog) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException notRegistered) {
+            // No download was started on this screen.
+        }
     }
 
     public static Spanned fromHtml(String html) {
