@@ -177,7 +177,7 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                                 // The server text is wrapped in a body element and rendered as
                                 // HTML.
                                 String text = "<body> "+homeObject.getString("job_alert_msg")+"</body>";
-                                jobAlertMsg.loadData(text, "text/html", "UTF-8");
+                                jobAlertMsg.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                             }
                         } else {
                             studyMaterialLayout.setVisibility(View.GONE);
@@ -224,9 +224,11 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         pds.dismiss();
-                        // A page at offset 0 replaces the list instead of appending to it.
+                        // A page at offset 0 replaces the list instead of appending to it, and
+                        // paging starts again from it.
                         if (count == 0) {
                             data.clear();
+                            m_PreviousTotalCount = 0;
                         }
                         String responseString = response.body().string();
                         JSONObject homeObject = new JSONObject(responseString);

@@ -441,7 +441,7 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
                                 String encoding = "UTF-8";
                                 // Server HTML is wrapped in a body and loaded as UTF-8 text/html.
                                 String html = "<body> " + jsonObject.getString("description") + "</body>";
-                                descriptionWebview.loadData(html, mimeType, encoding);
+                                descriptionWebview.loadDataWithBaseURL(null, html, mimeType, encoding, null);
 
                                 // An empty add_info hides the whole additional info section. A
                                 // missing key throws, which skips everything after it.
@@ -452,7 +452,7 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
                                     String mimeType1 = "text/html";
                                     String encoding1 = "UTF-8";
                                     String html1 = "<body> " + jsonObject.getString("add_info") + "</body>";
-                                    additionalInfoWebview.loadData(html1, mimeType1, encoding1);
+                                    additionalInfoWebview.loadDataWithBaseURL(null, html1, mimeType1, encoding1, null);
                                 }
 
                                 // An upcoming_flag of "1" shows the attendance buttons and hides
@@ -755,5 +755,11 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
             e.printStackTrace();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalElements.endDownload(this, broadcastReceiver, pd);
+        super.onDestroy();
     }
 }

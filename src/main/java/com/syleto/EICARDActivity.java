@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syleto.netutils.GlobalElements;
 import com.syleto.service.DownloadService;
 
 import java.io.File;
@@ -164,5 +165,11 @@ public class EICARDActivity extends AppCompatActivity {
         // The flag is reset before each download, so an earlier cancel does not stop this one.
         DownloadService.stopped = false;
         pd.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalElements.endDownload(this, broadcastReceiver, pd);
+        super.onDestroy();
     }
 }

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.syleto.Custome.Toaster;
+import com.syleto.netutils.GlobalElements;
 import com.syleto.netutils.MyPreferences;
 import com.syleto.netutils.RequestInterface;
 import com.syleto.netutils.RetrofitClient;
@@ -165,6 +167,12 @@ public class File_View_Download extends AppCompatActivity {
         @Override
         protected void onPostExecute(InputStream inputStream) {
             super.onPostExecute(inputStream);
+            // With no file to read, the loading dialog goes and the user is told.
+            if (inputStream == null) {
+                progressDialog.dismiss();
+                Toaster.show(File_View_Download.this, "File not available", false, Toaster.DANGER);
+                return;
+            }
             // The stream goes to the PDF viewer on the main thread. The loading dialog is
             // dismissed only when the load completes.
             pdfView.fromStream(inputStream).onLoad(new OnLoadCompleteListener() {
@@ -306,5 +314,11 @@ public class File_View_Download extends AppCompatActivity {
                 Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalElements.endDownload(this, broadcastReceiver, pd);
+        super.onDestroy();
     }
 }

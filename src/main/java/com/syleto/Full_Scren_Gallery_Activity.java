@@ -79,7 +79,7 @@ public class Full_Scren_Gallery_Activity extends AppCompatActivity {
             try {
                 llPagerDots.setVisibility(View.VISIBLE);
                 setupPagerIndidcatorDots();
-                ivArrayDotsPager[0].setImageResource(R.drawable.selectdot_white);
+                ivArrayDotsPager[view_pager.getCurrentItem()].setImageResource(R.drawable.selectdot_white);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

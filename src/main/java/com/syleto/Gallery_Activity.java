@@ -137,8 +137,8 @@ public class Gallery_Activity extends AppCompatActivity {
                         boolean loadMore = firstVisibleItem + visibleItemCount >= totalItemCount;
                         if (loadMore) {
                             // Recorded before the response arrives, so later scroll events return
-                            // early. If the call fails or returns no items, the total stays the
-                            // same and this offset is not requested again.
+                            // early. If the call returns no items, the total stays the same and
+                            // this offset is not requested again; a failed call is asked again.
                             m_PreviousTotalCount = totalItemCount;
                             if (type.equals("1")) {
                                 getAlumniGallery();
@@ -244,6 +244,8 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -254,6 +256,7 @@ public class Gallery_Activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
 
@@ -318,6 +321,8 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -326,6 +331,7 @@ public class Gallery_Activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
 
@@ -390,6 +396,8 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -398,6 +406,7 @@ public class Gallery_Activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
 
@@ -462,6 +471,8 @@ public class Gallery_Activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -470,6 +481,7 @@ public class Gallery_Activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
 

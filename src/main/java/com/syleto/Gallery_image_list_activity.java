@@ -298,18 +298,20 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
 
 
-                // A network failure leaves the list and count unchanged. m_PreviousTotalCount was
-                // already moved to the current item count, so further scrolling will not retry
-                // this page.
+                // A network failure leaves the list and count unchanged. m_PreviousTotalCount goes
+                // back to 0, so further scrolling retries this page.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {
@@ -401,6 +403,8 @@ public class Gallery_image_list_activity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -410,6 +414,7 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {
@@ -498,6 +503,8 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -505,6 +512,7 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {
@@ -594,6 +602,8 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -601,6 +611,7 @@ public class Gallery_image_list_activity extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {

@@ -132,13 +132,13 @@ public class InquiryActivity extends AppCompatActivity {
                         // throws below.
                         pd.dismiss();
                          // Retrofit's body() is null for non-2xx responses. The resulting
-                         // exception is caught below and only logged.
+                         // exception is caught below, which asks the user to try again.
                          String responseString = response.body().string();
                          JSONObject jObject = null;
                          jObject = new JSONObject(responseString);
                          // An ack of 1 shows ack_msg as success and closes the form. Any other
                          // value shows it as an error and keeps the form open. A missing key
-                         // throws and is only logged.
+                         // throws into the same catch.
                          if (jObject.getInt("ack") == 1) {
                              Toaster.show(InquiryActivity.this,""+jObject.getString("ack_msg"),false,Toaster.SUCCESS);
                              InquiryActivity.this.finish();
@@ -148,15 +148,17 @@ public class InquiryActivity extends AppCompatActivity {
                          }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(InquiryActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On a network failure only the HUD is dismissed, and the user sees no
-                    // message.
+                    // On a network failure the HUD is dismissed and the user is asked to try
+                    // again.
                     pd.dismiss();
+                    Toaster.show(InquiryActivity.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {

@@ -299,14 +299,17 @@ public class JobActivity extends AppCompatActivity{
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // A failed call leaves count and data as they were.
+                    // A failed call leaves count and data as they were; the page is asked for again.
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
 
             });
@@ -384,6 +387,8 @@ public class JobActivity extends AppCompatActivity{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -391,6 +396,7 @@ public class JobActivity extends AppCompatActivity{
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
 
             });
@@ -467,6 +473,8 @@ public class JobActivity extends AppCompatActivity{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -474,6 +482,7 @@ public class JobActivity extends AppCompatActivity{
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
 
             });
@@ -551,6 +560,8 @@ public class JobActivity extends AppCompatActivity{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -558,6 +569,7 @@ public class JobActivity extends AppCompatActivity{
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
 
             });
@@ -637,6 +649,8 @@ public class JobActivity extends AppCompatActivity{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
@@ -644,6 +658,7 @@ public class JobActivity extends AppCompatActivity{
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
 
             });
@@ -691,7 +706,7 @@ public class JobActivity extends AppCompatActivity{
                                     String text = "<body> "+object.getString("scholarship_msg")+"</body>";
                                     // The content is given as an HTML string with UTF-8 encoding,
                                     // not loaded from a URL.
-                                    study_material__text.loadData(text, "text/html", "UTF-8");
+                                    study_material__text.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                                 }
                             }
                             else if(type.equals("5")) {
@@ -700,7 +715,7 @@ public class JobActivity extends AppCompatActivity{
                                 }else{
                                     studyMaterialLayout.setVisibility(View.VISIBLE);
                                     String text = "<body> "+object.getString("study_material_msg")+"</body>";
-                                    study_material__text.loadData(text, "text/html", "UTF-8");
+                                    study_material__text.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                                 }
                             }
                             else if(type.equals("6")) {
@@ -709,7 +724,7 @@ public class JobActivity extends AppCompatActivity{
                                 }else{
                                     studyMaterialLayout.setVisibility(View.VISIBLE);
                                     String text = "<body> "+object.getString("useful_link_msg")+"</body>";
-                                    study_material__text.loadData(text, "text/html", "UTF-8");
+                                    study_material__text.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                                 }
                             }
                         }else{

@@ -230,7 +230,8 @@ public class Job_detail_activity extends AppCompatActivity {
     }
 
     /**
-     * Receives the download progress broadcasts. It is registered in ProgressUpdatemanager.
+     * Receives the download progress broadcasts. It is registered in ProgressUpdatemanager and
+     * unregistered in onDestroy.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -460,5 +461,11 @@ public class Job_detail_activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        GlobalElements.endDownload(this, broadcastReceiver, pd);
+        super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,8 @@ public class CareerResourcesActivityTest {
     public void aJobShowsItsDetailsImagesAndAttachment() throws Exception {
         Activity jobs = tile(1);
         ((RecyclerView) jobs.findViewById(R.id.rv)).getChildAt(1).performClick();
-        Activity job = AppHost.next(jobs, 100);
+        ActivityController<Job_detail_activity> opened = Robolectric.buildActivity(Job_detail_activity.class, shadowOf(jobs).getNextStartedActivity()).setup();
+        Activity job = opened.get();
         TestServer.waitFor(() -> text(job, R.id.job_title).length() > 0);
         assertEquals("Android developer", text(job, R.id.job_title));
         assertEquals("Software", text(job, R.id.job_industry));
@@ -125,6 +127,9 @@ public class CareerResourcesActivityTest {
         TestServer.waitFor(() -> !progress.isShowing());
         job.findViewById(R.id.img_close).performClick();
         assertTrue(job.isFinishing());
+        opened.destroy();
+        assertTrue("the progress receiver goes with the screen", shadowOf(job.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(wrapper -> wrapper.broadcastReceiver.getClass().getEnclosingClass() == Job_detail_activity.class));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +121,23 @@ public class DashboardActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aTappedSlideOpensFullScreenWithItsOwnDotLit() throws Exception {
+        TestServer.logIn("1", "ann@alumni.test", "9876543210");
+        Activity dashboard = open();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.carouselView)).getChildAt(0);
+        Intent second = null;
+        for (int i = 0; i < pages.getChildCount() && second == null; i++) {
+            pages.getChildAt(i).findViewById(R.id.view_img).performClick();
+            Intent opened = shadowOf(dashboard).getNextStartedActivity();
+            second = opened.getIntExtra("position", 0) == 1 ? opened : null;
+        }
+        ViewGroup dots = AppHost.start(second).findViewById(R.id.pager_dots);
+
+        assertEquals(R.drawable.selectdot_white, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.deselect_dot_ldark_gray, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventActivityTest {
@@ -71,8 +72,11 @@ public class EventActivityTest {
     }
 
     @Test
-    public void newsTabsListTheNewsEvents() throws Exception {
-        Activity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        assertEquals(2, page(news, 0).getAdapter().getItemCount());
+    public void newsTabsListTheNewsEventsAlsoWhenTheSystemRecreatesThem() throws Exception {
+        ActivityController<NewsActivity> news = Robolectric.buildActivity(NewsActivity.class).setup();
+        assertEquals(2, page(news.get(), 0).getAdapter().getItemCount());
+
+        news.recreate();
+        assertEquals(2, page(news.get(), 0).getAdapter().getItemCount());
     }
 }

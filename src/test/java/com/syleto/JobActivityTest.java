@@ -94,6 +94,11 @@ public class JobActivityTest {
         TestServer.waitFor(() -> !loading.isShowing());
         assertEquals("1 page(s)", ((TextView) pdf.findViewById(R.id.pdf_view)).getText().toString());
 
+        viewer("1", "no-such.pdf");
+        Dialog missing = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> !missing.isShowing());
+        assertEquals("File not available", Screens.lastToast());
+
         Activity zip = viewer("5", "programme.pdf");
         assertEquals(View.VISIBLE, zip.findViewById(R.id.layout_zipview).getVisibility());
         assertEquals(R.drawable.zip, shadowOf(((android.widget.ImageView) zip.findViewById(R.id.link_type_icon)).getDrawable()).getCreatedFromResId());

@@ -193,18 +193,22 @@ public class ViewpagerZoomGalleryAdpter extends PagerAdapter {
 
                                             // An existing file with the same name is overwritten.
                                             FileOutputStream fos = new FileOutputStream(new File(immagePath + "/" + file_name + ".jpeg"));
-                                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                                             fos.flush();
                                             fos.close();
                                             Toast.makeText(context.getApplicationContext(), "Save", Toast.LENGTH_LONG).show();
 
                                         } catch (FileNotFoundException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(context.getApplicationContext(), "Not saved", Toast.LENGTH_LONG).show();
+                                            return;
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(context.getApplicationContext(), "Not saved", Toast.LENGTH_LONG).show();
+                                            return;
                                         }
 
-                                        // The same path built above is shared as a content URI,
+                                        // Once saved, the same path built above is shared as a content URI,
                                         // and the read flag lets the receiving app open it.
                                         // fileprovider_path must be a declared FileProvider
                                         // authority, or getUriForFile throws and nothing is

@@ -38,6 +38,7 @@ public class FontSource {
                 bos.write(buffer, 0, len);
             }
             bos.close();
+            fis.close();
             Typeface tempFont = Typeface.createFromFile(tempFontPath);
             new File(tempFontPath).delete();
             return tempFont;

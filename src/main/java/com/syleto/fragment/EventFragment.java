@@ -75,11 +75,20 @@ public class EventFragment extends Fragment {
     public EventFragment(int color, String cid) {
         this.color = color;
         this.cid = cid;
+        // Kept in the arguments too, which a fragment recreated by the system gets back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("color", color);
+        arguments.putString("cid", cid);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.event_fragment, container, false);
+        if (getArguments() != null) {
+            color = getArguments().getInt("color");
+            cid = getArguments().getString("cid");
+        }
 
         FrameLayout layout = view.findViewById(R.id.layout);
         layout.setBackgroundColor(color);
@@ -210,15 +219,18 @@ public class EventFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A page that failed is asked for again at the next scroll.
+                        m_PreviousTotalCount = 0;
                         pds.dismiss();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    // On a network failure count is not changed.
+                    // On a network failure count is not changed, and the page is asked for again.
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    m_PreviousTotalCount = 0;
                 }
             });
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public class JobFragment extends Fragment {
     RecyclerView recyclerView;
     ArrayList<DashboardModel> data = new ArrayList<>();
     /**
-     * The no-argument constructor leaves color at 0.
+     * The no-argument constructor leaves color at 0 until the arguments give it back.
      */
     int color;
 
@@ -33,12 +33,18 @@ public class JobFragment extends Fragment {
     }
     public JobFragment(int color) {
         this.color = color;
-
+        // Kept in the arguments too, which a fragment recreated by the system gets back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("color", color);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.event_fragment, container, false);
+        if (getArguments() != null) {
+            color = getArguments().getInt("color");
+        }
 
         FrameLayout layout = view.findViewById(R.id.layout);
         layout.setBackgroundColor(color);
@@ -49,10 +55,11 @@ public class JobFragment extends Fragment {
 
     }
     /**
-     * data is not cleared here, so each call on the same instance appends another six titles.
+     * data is cleared first, so a view made again on the same instance shows the six titles once.
      */
     public void EventTitle()
     {
+        data.clear();
         DashboardModel dashboardModel=new DashboardModel();
         dashboardModel.setTitle("Group A");
         data.add(dashboardModel);

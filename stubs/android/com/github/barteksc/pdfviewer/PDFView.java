@@ -1,7 +1,8 @@
 /*
  * Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc, not served by any registry). A PDF
  * renderer is not rebuilt here: load() reads the stream it is given on a worker thread, counts the
- * document's page objects, shows that count and reports it to onLoad on the main thread.
+ * document's page objects, shows that count and reports it to onLoad on the main thread; a stream it
+ * cannot read is a load error, which onLoad does not hear of.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -75,14 +76,18 @@ public class PDFView extends TextView {
                 public void run() {
                     int pages;
                     try {
-                        pages = stream == null ? 0 : countPages(stream);
+                        pages = stream == null ? -1 : countPages(stream);
                     } catch (IOException e) {
-                        pages = 0;
+                        pages = -1;
                     }
                     final int count = pages;
                     main.post(new Runnable() {
                         @Override
                         public void run() {
+                            // No document could be read: a load error, so onLoad is not called.
+                            if (count < 0) {
+                                return;
+                            }
                             setText(count + " page(s)");
                             if (onLoad != null) {
                                 onLoad.loadComplete(count);
