@@ -77,7 +77,7 @@ public class ContactUsActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     if (jsonObject.getInt("ack") == 1) {
                         JSONObject about = jsonObject.getJSONArray("result").getJSONObject(0);
-                        description.loadData("<body>" + about.getString("description") + "</body>", "text/html", "UTF-8");
+                        description.loadDataWithBaseURL(null, "<body>" + about.getString("description") + "</body>", "text/html", "UTF-8", null);
                         if (!about.getString("image_path").equals("")) {
                             ImageLoader imageLoader = ImageLoader.getInstance();
                             imageLoader.init(ImageLoaderConfiguration.createDefault(ContactUsActivity.this));

@@ -144,10 +144,15 @@ public class Contact_Aluminy_info extends AppCompatActivity {
 
 
         // Callers must always pass "scroll"; only the exact value "1" asks for the view to start
-        // at the bottom.
+        // at the bottom, once it has been laid out.
         String scroll = intent.getStringExtra("scroll");
         if (scroll.equals("1")) {
-            nestedScrollView.scrollTo(0, nestedScrollView.getBottom());
+            nestedScrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    nestedScrollView.scrollTo(0, nestedScrollView.getBottom());
+                }
+            });
         }
         getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -507,6 +512,7 @@ public class Contact_Aluminy_info extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toaster.show(Contact_Aluminy_info.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                         pds.dismiss();
                     }
                 }
@@ -515,6 +521,7 @@ public class Contact_Aluminy_info extends AppCompatActivity {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     pds.dismiss();
                     System.out.print("error" + t.getMessage());
+                    Toaster.show(Contact_Aluminy_info.this, "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
 

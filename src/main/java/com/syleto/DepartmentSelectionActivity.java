@@ -167,7 +167,7 @@ public class DepartmentSelectionActivity extends AppCompatActivity {
                                 // name. Loading it as text/html in UTF-8 renders the server's
                                 // markup.
                                 String data = "<body> " + jsonObject.getString("student_corner_msg") + "</body>";
-                                staticMsg.loadData(data, "text/html", "UTF-8");
+                                staticMsg.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                             }
 
                         } else {

@@ -410,9 +410,12 @@ public class Directory_Activity extends AppCompatActivity implements YearDialog.
                         // Dismissed first so the progress HUD closes even when parsing below
                         // throws.
                         pds.dismiss();
-                        // A fresh query drops earlier rows before the new page is added.
+                        // A fresh query drops earlier rows before the new page is added, tells the
+                        // adapter, and starts paging again from its first page.
                         if (count == 0) {
                             data.clear();
+                            if (adapter != null) adapter.notifyDataSetChanged();
+                            m_PreviousTotalCount = 0;
                         }
                         String responseString = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseString);

@@ -420,9 +420,11 @@ public class LifeTimeMemberActivity extends AppCompatActivity implements YearDia
                     try {
                         // The list is cleared only for a fresh query (count 0), and only once the
                         // reply arrives. The old rows stay on screen until then, and later pages
-                        // append.
+                        // append. A fresh query tells the adapter and starts paging again.
                         if (count == 0) {
                             data.clear();
+                            if (adapter != null) adapter.notifyDataSetChanged();
+                            m_PreviousTotalCount = 0;
                         }
                         String result_msg = response.body().string();
                         JSONObject ob = new JSONObject(result_msg);

@@ -66,6 +66,8 @@ public class SearchActivity extends AppCompatActivity {
      */
     ArrayList<EventModel> data = new ArrayList<>();
     ArrayList<GalleryModel> blogdata = new ArrayList<>();
+    /** The search request sent last. */
+    Call<ResponseBody> lastSearch;
     MyPreferences myPreferences;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +143,9 @@ public class SearchActivity extends AppCompatActivity {
 
             RequestInterface requestInterface =  RetrofitClient.getClient().create(RequestInterface.class);
             Call<ResponseBody> call = requestInterface.getBlogSearch(srt,myPreferences.getPreferences(MyPreferences.user_id));
+            // A newer search replaces the one still on its way, whose reply would overwrite it.
+            if (lastSearch != null) lastSearch.cancel();
+            lastSearch = call;
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -150,8 +155,9 @@ public class SearchActivity extends AppCompatActivity {
                     {
                         pds.dismiss();
                         // Cleared before parsing, so a reply that fails to parse still empties the
-                        // backing list.
+                        // backing list, and the adapter is told.
                         blogdata.clear();
+                        if (recycleview.getAdapter() != null) recycleview.getAdapter().notifyDataSetChanged();
                         // A non-success HTTP reply has a null body. This line then throws and ends
                         // in the catch, with the views left unchanged.
                         String str = response.body().string();
@@ -236,6 +242,9 @@ public class SearchActivity extends AppCompatActivity {
 
             RequestInterface requestInterface =  RetrofitClient.getClient().create(RequestInterface.class);
             Call<ResponseBody> call = requestInterface.getEventListSearch(search,myPreferences.getPreferences(MyPreferences.user_id));
+            // A newer search replaces the one still on its way, whose reply would overwrite it.
+            if (lastSearch != null) lastSearch.cancel();
+            lastSearch = call;
 
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -245,6 +254,7 @@ public class SearchActivity extends AppCompatActivity {
                     {
                         pds.dismiss();
                         data.clear();
+                        if (recycleview.getAdapter() != null) recycleview.getAdapter().notifyDataSetChanged();
                         String str = response.body().string();
                         JSONObject res = new JSONObject(str);
                         // A missing or non-numeric ack throws into the catch, so neither the list

@@ -119,6 +119,31 @@ public class Directory_ActivityTest {
         return -1;
     }
 
+    private void scrollToTheEnd() throws Exception {
+        list().smoothScrollToPosition(list().getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheEndOfTheListAlsoAfterANewSearch() throws Exception {
+        for (int i = 0; i < 55; i++) {
+            TestServer.ask("32&first_name=Pager&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
+                    + "&passing_year=2010&gender=1&enrollment_number=P" + i + "&email=pager" + i + "%40alumni.test&mobile_no=96000000" + (10 + i));
+        }
+        directory = open(Directory_Activity.class, 1);
+        TestServer.waitFor(() -> list().getChildCount() > 0);
+        assertEquals(50, list().getAdapter().getItemCount());
+        scrollToTheEnd();
+        TestServer.waitFor(() -> list().getAdapter().getItemCount() > 50);
+
+        ((EditText) directory.findViewById(R.id.search)).setText("pager");
+        directory.findViewById(R.id.search_img).performClick();
+        settle();
+        assertEquals(50, list().getAdapter().getItemCount());
+        scrollToTheEnd();
+        TestServer.waitFor(() -> list().getAdapter().getItemCount() == 55);
+    }
+
     @Test
     public void nearByMeWithoutACityAsksForTheProfile() throws Exception {
         new MyPreferences(directory).setPreferences(MyPreferences.city, "");

@@ -46,7 +46,7 @@ public class InformationActivityTest {
         Activity about = row(1);
         assertEquals(ContactUsActivity.class, about.getClass());
         assertEquals("2", about.getIntent().getStringExtra("type"));
-        assertTrue(shadowOf((WebView) about.findViewById(R.id.description_webview)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) about.findViewById(R.id.description_webview)).getLastLoadDataWithBaseURL().data
                 .contains("The engineering college was founded in 1951."));
     }
 
@@ -101,6 +101,9 @@ public class InformationActivityTest {
         assertEquals(Contact_Aluminy_info.class.getName(), form.getComponent().getClassName());
         assertEquals("1", form.getStringExtra("scroll"));
         assertEquals("1", form.getStringExtra("type"));
-        assertEquals(View.VISIBLE, AppHost.start(form).findViewById(R.id.cardsubmit).getVisibility());
+        Activity contact = AppHost.start(form);
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.cardsubmit).getVisibility());
+        AppHost.next(contact, 300);
+        assertTrue("starts scrolled down to the form", contact.findViewById(R.id.nestedScrollView).getScrollY() > 0);
     }
 }

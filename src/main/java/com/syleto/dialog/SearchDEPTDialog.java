@@ -127,7 +127,7 @@ public class SearchDEPTDialog extends DialogFragment implements SpinnerAdapter.i
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // adapter is null until the department response arrives. Text typed before then
-                // throws, is caught, and is not re-applied once the list loads.
+                // throws, is caught, and is applied once the list loads.
                 try {
                     adapter.filter(s.toString());
                 } catch (Exception e) {
@@ -203,6 +203,8 @@ public class SearchDEPTDialog extends DialogFragment implements SpinnerAdapter.i
                         // String).
                         adapter = new SpinnerAdapter(getActivity(), branch_data, SearchDEPTDialog.this);
                         recycleView.setAdapter(adapter);
+                        // Text typed before the list arrived is applied now.
+                        adapter.filter(searchEdt.getText().toString());
                         recycleView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     }
                 } catch (Exception e) {
