@@ -121,8 +121,8 @@ public class PrivacySettingActivity extends AppCompatActivity {
 
     /**
      * Sends "1" or "0" for the stored user id. On ack 1 the flag the server returns is saved and
-     * applied to the switch, so the server's value replaces the tapped one. Any other ack only
-     * shows ack_msg.
+     * applied to the switch, so the server's value replaces the tapped one. Any other ack shows
+     * ack_msg, and like a failure puts the switch back to the saved preference.
      */
     public void UpdateFlag(String flag) {
         try {
@@ -151,6 +151,7 @@ public class PrivacySettingActivity extends AppCompatActivity {
                             }
                         } else {
                             Toaster.show(PrivacySettingActivity.this, "" + jsonObject.getString("ack_msg"), false, Toaster.DANGER);
+                            notificationSwitch.setChecked(myPreferences.getPreferences(MyPreferences.notification_flag).equals("1"));
                         }
 
 

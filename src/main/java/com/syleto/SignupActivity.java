@@ -360,8 +360,8 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // The HUD is dismissed before parsing, so it never stays up when the body
-                        // is missing or the JSON is malformed. Those errors only reach the catch
-                        // below and show no message.
+                        // is missing or the JSON is malformed. Those errors reach the catch
+                        // below, which asks the user to try again.
                         pd.dismiss();
                         String ddd = response.body().string();
                         JSONObject jsonObject = new JSONObject(ddd);
@@ -618,7 +618,7 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
 
     /**
      * Fills the country-code spinner with phone codes. It is called only when a connection is
-     * reported, so offline the code can never be chosen on this screen.
+     * reported: at the start, and at submit while no code has loaded.
      */
     private void getCountry() {
 		

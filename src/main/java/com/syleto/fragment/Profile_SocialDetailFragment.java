@@ -205,10 +205,11 @@ public class Profile_SocialDetailFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                    // A network failure is only logged; the fields stay empty and the user sees no
-                    // message.
+                    // On a network failure the fields stay empty and the user is asked to try
+                    // again.
                     pds.dismiss();
                     System.out.print("error" + throwable.getMessage());
+                    Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
 
