@@ -745,13 +745,15 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                         }
 
                         // This runs after the fields above are filled, so the spinner is
-                        // preselected from the loaded blood_group. It also runs when ack is not 1;
-                        // the spinner is then filled but nothing is preselected.
+                        // preselected from the loaded blood_group. It also runs when ack is not 1
+                        // or the request fails; the spinner is then filled but nothing is
+                        // preselected.
                         getBloodgroup();
 
                     } catch (Exception e) {
                         e.printStackTrace();
                         getBloodgroup();
+                        Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                     }
 
                 }
@@ -761,6 +763,7 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                     pd.dismiss();
                     System.out.print("error" + t.getMessage());
                     getBloodgroup();
+                    Toaster.show(getActivity(), "Something went wrong. Try again.", false, Toaster.DANGER);
                 }
             });
         } catch (Exception e) {
