@@ -127,8 +127,7 @@ public class Directory_ActivityTest {
     @Test
     public void theNextPageLoadsAtTheEndOfTheListAlsoAfterANewSearch() throws Exception {
         for (int i = 0; i < 55; i++) {
-            TestServer.ask("32&first_name=Pager&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
-                    + "&passing_year=2010&gender=1&enrollment_number=P" + i + "&email=pager" + i + "%40alumni.test&mobile_no=96000000" + (10 + i));
+            TestServer.signUp("Pager", "pager" + i + "@alumni.test", "96000000" + (10 + i));
         }
         directory = open(Directory_Activity.class, 1);
         TestServer.waitFor(() -> list().getChildCount() > 0);

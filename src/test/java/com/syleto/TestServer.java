@@ -58,11 +58,16 @@ public final class TestServer {
 
     /** Signs a new member up through the server and logs the app in as that member; returns the id. */
     public static String newMember(String email, String mobile) throws Exception {
-        JSONObject answer = ask("32&first_name=Test&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
-                + "&passing_year=2010&gender=1&enrollment_number=T1&email=" + URLEncoder.encode(email, "UTF-8") + "&mobile_no=" + mobile);
-        String id = answer.getJSONArray("result").getJSONObject(0).getString("id");
+        String id = signUp("Test", email, mobile);
         logIn(id, email, mobile);
         return id;
+    }
+
+    /** Signs a new member up through the server (password Secret@1); returns the id. */
+    public static String signUp(String firstName, String email, String mobile) throws Exception {
+        JSONObject answer = ask("32&first_name=" + firstName + "&last_name=Member&country_code=91&password=Secret%401&type_of_user=1&branch=1"
+                + "&passing_year=2010&gender=1&enrollment_number=T1&email=" + URLEncoder.encode(email, "UTF-8") + "&mobile_no=" + mobile);
+        return answer.getJSONArray("result").getJSONObject(0).getString("id");
     }
 
     /** Asks the server directly (s, then the form's fields after the first &), as a check of what it keeps. */
