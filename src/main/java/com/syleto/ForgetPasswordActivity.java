@@ -42,17 +42,17 @@ import retrofit2.Response;
  */
 public class ForgetPasswordActivity extends AppCompatActivity {
     CardView c1, c2, c3,c4;
-    EditText edt_mobile, edt_security_code, edt_password, edt_r_password;
+    EditText edt_email, edt_security_code, edt_password, edt_r_password;
     TextView tv_resend_code, contact_txt;
     Button btn_find_account, btn_change_password,btn_continue,btn_login;
     TextView tv_code_send_email;
     MyPreferences myPreferences;
     /**
-     * mobile holds the email that passed validation when btn_find_account was pressed.
+     * email holds the address that passed validation when btn_find_account was pressed.
      * checkSecurity and changeForgetPassword send this value, not the live field text, so they
      * depend on that button having run first.
      */
-    String mobile, code, password, rpassword;
+    String email, code, password, rpassword;
     NestedScrollView nsv;
     LinearLayoutManager layoutManager;
     LinearLayout contact_us;
@@ -75,7 +75,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Forget Password");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        nsv = (NestedScrollView) findViewById(R.id.nsv);
+        nsv = findViewById(R.id.nsv);
         myPreferences = new MyPreferences(ForgetPasswordActivity.this);
 
         //Otp Card
@@ -85,7 +85,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         tv_code_send_email = findViewById(R.id.tv_code_send_email);
 
         //Password Change
-        edt_mobile = findViewById(R.id.signup_mobile);
+        edt_email = findViewById(R.id.signup_mobile);
         edt_password = findViewById(R.id.signup_new_password);
         edt_r_password = findViewById(R.id.signup_new_password_retype);
         edt_security_code = findViewById(R.id.edt_security_code);
@@ -105,7 +105,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
 
         // Resend reruns the lookup with whatever is in the email field now, without revalidating
-        // it or updating mobile.
+        // it or updating email.
         tv_resend_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,14 +128,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         btn_find_account.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a value that passes the EMAIL rule is stored in mobile and sent.
-                if(!Validation.isValid(Validation.EMAIL,edt_mobile.getText().toString()))
+                // Only a value that passes the EMAIL rule is stored in email and sent.
+                if(!Validation.isValid(Validation.EMAIL,edt_email.getText().toString()))
                 {
-                    edt_mobile.setError("Enter Email");
+                    edt_email.setError("Enter Email");
                 }
                 else
                 {
-                    mobile = edt_mobile.getText().toString();
+                    email = edt_email.getText().toString();
                     findAccount();
                 }
 
@@ -235,28 +235,28 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             pd.show();
             RequestInterface apiService =
                     RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call = apiService.findAccount(edt_mobile.getText().toString());
+            Call<ResponseBody> call = apiService.findAccount(edt_email.getText().toString());
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> arg1) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // Dismissed before parsing so the dialog closes even when the body is
                         // missing or not JSON.
                         pd.dismiss();
                         // Retrofit's body() is null for a non-2xx response. The resulting
                         // exception falls into the catch below, which asks the user to try again.
-                        String str = arg1.body().string();
+                        String str = response.body().string();
                         JSONObject jsonObject = new JSONObject(str);
                         int ack = jsonObject.getInt("ack");
                         if (ack == 1) {
                             // Hides c1, shows c2 and echoes the address the code was sent to.
                             c1.setVisibility(View.GONE);
                             c2.setVisibility(View.VISIBLE);
-                            tv_code_send_email.setText(edt_mobile.getText().toString());
+                            tv_code_send_email.setText(edt_email.getText().toString());
                             Toaster.show(ForgetPasswordActivity.this, jsonObject.getString("ack_msg"),true,Toaster.SUCCESS);
                         }
                         else if(ack==2) {
-                            edt_mobile.setError(jsonObject.getString("ack_msg"));
+                            edt_email.setError(jsonObject.getString("ack_msg"));
                         }
                         else {
                             Toaster.show(ForgetPasswordActivity.this, jsonObject.getString("ack_msg"), false,Toaster.DANGER);
@@ -291,14 +291,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             pd.show();
             RequestInterface apiService =
                     RetrofitClient.getClient().create(RequestInterface.class);
-            // Sends the stored mobile with the code, so a lookup must have succeeded first.
-            Call<ResponseBody> call = apiService.checkOtp(mobile,code);
+            // Sends the stored email with the code, so a lookup must have succeeded first.
+            Call<ResponseBody> call = apiService.checkOtp(email,code);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> arg1) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         pd.dismiss();
-                        String str = arg1.body().string();
+                        String str = response.body().string();
                         JSONObject jsonObject = new JSONObject(str);
                         int ack = jsonObject.getInt("ack");
                         if (ack == 1) {
@@ -342,15 +342,15 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             pd.show();
             RequestInterface apiService =
                     RetrofitClient.getClient().create(RequestInterface.class);
-            // Sends the stored mobile and the password that passed the checks in the
+            // Sends the stored email and the password that passed the checks in the
             // change-password handler.
-            Call<ResponseBody> call = apiService.changeForgetPassword(mobile,password);
+            Call<ResponseBody> call = apiService.changeForgetPassword(email,password);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> arg1) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         pd.dismiss();
-                        String str = arg1.body().string();
+                        String str = response.body().string();
                         JSONObject jsonObject = new JSONObject(str);
                         int ack = jsonObject.getInt("ack");
                         if (ack == 1) {
@@ -360,7 +360,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                         }
                         else if(ack==2) {
                             // A rejection with ack 2 marks the email field, not a password field.
-                            edt_mobile.setError(jsonObject.getString("ack_msg"));
+                            edt_email.setError(jsonObject.getString("ack_msg"));
                         }
                         else {
                             Toaster.show(ForgetPasswordActivity.this, jsonObject.getString("ack_msg"), false,Toaster.DANGER);

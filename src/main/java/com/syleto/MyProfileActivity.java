@@ -362,10 +362,10 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id1 = item.getItemId();
+        int id = item.getItemId();
 
         // The up arrow closes the screen, and the call still falls through to super.
-        if (id1 == android.R.id.home) {
+        if (id == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -698,12 +698,10 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                         JSONObject object = new JSONObject(getResult);
                         int ack = object.getInt("ack");
                         if (ack == 1) {
-                            ArrayList<String> list = new ArrayList<>();
                             JSONArray resultArray = object.getJSONArray("result");
                             for (int i = 0; i < resultArray.length(); i++) {
                                 JSONObject jsonObject = resultArray.getJSONObject(i);
                                 GeneralModel generalModel = new GeneralModel();
-                                GeneralModel generalModel1 = new GeneralModel();
                                 generalModel.setId("" + jsonObject.getString("id"));
                                 generalModel.setName("" + jsonObject.getString("name"));
                                 country_data.add(generalModel);
@@ -826,7 +824,6 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             for (int i = 0; i < resultArray.length(); i++) {
                                 JSONObject jsonObject1 = resultArray.getJSONObject(i);
                                 GeneralModel generalModel = new GeneralModel();
-                                GeneralModel generalModel1 = new GeneralModel();
                                 generalModel.setId("" + jsonObject1.getString("id"));
                                 generalModel.setName("" + jsonObject1.getString("name"));
                                 state_data.add(generalModel);
@@ -936,7 +933,6 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                             for (int i = 0; i < resultArray.length(); i++) {
                                 JSONObject jsonObject1 = resultArray.getJSONObject(i);
                                 GeneralModel generalModel = new GeneralModel();
-                                GeneralModel generalModel1 = new GeneralModel();
                                 generalModel.setId("" + jsonObject1.getString("id"));
                                 generalModel.setName("" + jsonObject1.getString("name"));
                                 city_data.add(generalModel);

@@ -88,9 +88,9 @@ public class PrivacySettingActivity extends AppCompatActivity {
                     changeLayoutCon.setError("Password didn't match. Try again.");
                 } else {
 
-                    // Arguments go new first, then old, matching changeForgetPassword's parameter
-                    // order. That method hands them on to changePassword as user id, old, new.
-                    changeForgetPassword(changeNewPassword.getText().toString(), changeOldPassword.getText().toString());
+                    // Arguments go new first, then old, matching changePassword's parameter order.
+                    // It hands them on to the request as user id, old, new.
+                    changePassword(changeNewPassword.getText().toString(), changeOldPassword.getText().toString());
                 }
 
             }
@@ -182,7 +182,7 @@ public class PrivacySettingActivity extends AppCompatActivity {
      * enqueued and is dismissed in both callbacks. On ack 1 the screen closes, and any other ack
      * shows ack_msg and keeps the form open.
      */
-    private void changeForgetPassword(String newPassword, String oldPassword) {
+    private void changePassword(String newPassword, String oldPassword) {
         try {
             final KProgressHUD pd = KProgressHUD.create(this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

@@ -317,14 +317,14 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
         // Gender options are fixed locally, not loaded. Ids "1" and "2" are what gender_id sends
         // to the server.
         genderSpin.setHint("Select Gender*");
-        GeneralModel menuCat1 = new GeneralModel();
-        menuCat1.setId("1");
-        menuCat1.setName("Male");
-        gender_data.add(menuCat1);
-        GeneralModel menuCat = new GeneralModel();
-        menuCat.setId("2");
-        menuCat.setName("Female");
-        gender_data.add(menuCat);
+        GeneralModel maleModel = new GeneralModel();
+        maleModel.setId("1");
+        maleModel.setName("Male");
+        gender_data.add(maleModel);
+        GeneralModel femaleModel = new GeneralModel();
+        femaleModel.setId("2");
+        femaleModel.setName("Female");
+        gender_data.add(femaleModel);
 
         GeneralAdapter categories_adapter = new GeneralAdapter(this, gender_data);
         genderSpin.setAdapter(categories_adapter);
@@ -363,18 +363,16 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
                         // is missing or the JSON is malformed. Those errors reach the catch
                         // below, which asks the user to try again.
                         pd.dismiss();
-                        String ddd = response.body().string();
-                        JSONObject jsonObject = new JSONObject(ddd);
+                        JSONObject jsonObject = new JSONObject(response.body().string());
 
                         int ack = jsonObject.getInt("ack");
 
                         if (ack == 1) {
-                            JSONArray jsonArr_one;
-                            jsonArr_one = jsonObject.getJSONArray("result");
+                            JSONArray result = jsonObject.getJSONArray("result");
                             // Every entry writes the same preference keys. If "result" holds
                             // several users, the last one wins.
-                            for (int i = 0; i < jsonArr_one.length(); i++) {
-                                JSONObject c = jsonArr_one.getJSONObject(i);
+                            for (int i = 0; i < result.length(); i++) {
+                                JSONObject c = result.getJSONObject(i);
                                 myPreferences.setPreferences(MyPreferences.user_id, "" + c.getString("id"));
                                 myPreferences.setPreferences(MyPreferences.user_name, "" + c.getString("first_name") + " " + c.getString("last_name"));
                                 myPreferences.setPreferences(MyPreferences.user_mobile, "" + c.getString("mobile_no"));
@@ -440,21 +438,18 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject;
                     pd.dismiss();
-                    String dd = response.body().string();
-                    jsonObject = new JSONObject(dd);
-                    int question = jsonObject.getInt("ack");
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    int ack = jsonObject.getInt("ack");
 
 
-                    if (question == 1) {
+                    if (ack == 1) {
 
 
-                        JSONArray jsonArr_one;
-                        jsonArr_one = jsonObject.getJSONArray("result");
-                        for (int i = 0; i < jsonArr_one.length(); i++) {
+                        JSONArray result = jsonObject.getJSONArray("result");
+                        for (int i = 0; i < result.length(); i++) {
                             GeneralModel serviceModel = new GeneralModel();
-                            JSONObject jsonObject1 = jsonArr_one.getJSONObject(i);
+                            JSONObject jsonObject1 = result.getJSONObject(i);
                             serviceModel.setTitle(jsonObject1.getString("name"));
                             serviceModel.setId(jsonObject1.getString("id"));
                             UserModelArrayList.add(serviceModel);
@@ -463,7 +458,7 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
                         // Names must stay index-aligned with UserModelArrayList. Both lists are
                         // only appended to, so a second load would add duplicate rows.
                         for (int i = 0; i < UserModelArrayList.size(); i++) {
-                            Names.add(UserModelArrayList.get(i).getTitle().toString());
+                            Names.add(UserModelArrayList.get(i).getTitle());
                         }
 
                         ArrayAdapter aa = new ArrayAdapter(SignupActivity.this, android.R.layout.simple_spinner_item, Names);
@@ -544,21 +539,18 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject;
                     pd.dismiss();
-                    String dd = response.body().string();
-                    jsonObject = new JSONObject(dd);
-                    int question = jsonObject.getInt("ack");
+                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    int ack = jsonObject.getInt("ack");
 
 
-                    if (question == 1) {
+                    if (ack == 1) {
 
 
-                        JSONArray jsonArr_one;
-                        jsonArr_one = jsonObject.getJSONArray("result");
-                        for (int i = 0; i < jsonArr_one.length(); i++) {
+                        JSONArray result = jsonObject.getJSONArray("result");
+                        for (int i = 0; i < result.length(); i++) {
                             GeneralModel serviceModel = new GeneralModel();
-                            JSONObject jsonObject1 = jsonArr_one.getJSONObject(i);
+                            JSONObject jsonObject1 = result.getJSONObject(i);
                             serviceModel.setTitle(jsonObject1.getString("name"));
                             serviceModel.setId(jsonObject1.getString("id"));
                             branch_data.add(serviceModel);
@@ -567,7 +559,7 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
                         // branch_Names must stay index-aligned with branch_data, because the
                         // branch listener indexes branch_data by spinner position.
                         for (int i = 0; i < branch_data.size(); i++) {
-                            branch_Names.add(branch_data.get(i).getTitle().toString());
+                            branch_Names.add(branch_data.get(i).getTitle());
                         }
 
                         ArrayAdapter aa = new ArrayAdapter(SignupActivity.this, android.R.layout.simple_spinner_item, branch_Names);
@@ -633,17 +625,13 @@ public class SignupActivity extends AppCompatActivity implements YearDialog.dial
                     // Cleared first so a repeated response does not append a second copy of every
                     // country.
                     country_data.clear();
-                    String data;
-                    data = response.body().string();
-                    JSONObject jsonObject = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(response.body().string());
                     int ack = jsonObject.getInt("ack");
                     if (ack == 1) {
-                        JSONArray jsonArr_one;
-                        ArrayList<String> country_name = new ArrayList<String>();
-                        jsonArr_one = jsonObject.getJSONArray("result");
+                        JSONArray result = jsonObject.getJSONArray("result");
 
-                        for (int i = 0; i < jsonArr_one.length(); i++) {
-                            JSONObject c = jsonArr_one.getJSONObject(i);
+                        for (int i = 0; i < result.length(); i++) {
+                            JSONObject c = result.getJSONObject(i);
                             GeneralModel countryModel = new GeneralModel();
                             countryModel.setId(c.getString("id"));
                             countryModel.setName(c.getString("phonecode"));

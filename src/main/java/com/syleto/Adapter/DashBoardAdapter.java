@@ -208,7 +208,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                             context.startActivity(intent);
                         }
                         else if (data.get(position).getId().equals("10")) {
-                            getData();
+                            getIcard();
                         }
 
 
@@ -258,7 +258,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
      * Requests the user's identity card. A spinner stays up until the reply or the failure
      * arrives.
      */
-    private void getData() {
+    private void getIcard() {
 
 
 

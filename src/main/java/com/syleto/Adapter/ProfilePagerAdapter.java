@@ -30,7 +30,7 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter {
 
         // data must hold a title for every page position; a shorter list throws
         // IndexOutOfBoundsException.
-        return data.get(position).toString();
+        return data.get(position);
     }
 
     @Override

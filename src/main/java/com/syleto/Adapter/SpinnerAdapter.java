@@ -80,9 +80,9 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.ViewHold
             });
 
 
-        }catch (Exception d)
+        }catch (Exception e)
         {
-            d.printStackTrace();
+            e.printStackTrace();
         }
 
 
@@ -104,7 +104,7 @@ public class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            name=(TextView)itemView.findViewById(R.id.name);
+            name=itemView.findViewById(R.id.name);
 
 
         }

@@ -13,24 +13,24 @@ import androidx.viewpager.widget.PagerAdapter;
  */
 public class WelcomePagerAdapter extends PagerAdapter {
     Context context;
-    int[] layput;
+    int[] layouts;
     LayoutInflater layoutInflater;
-    public WelcomePagerAdapter(int[] layput, Context context) {
-        this.layput=layput;
+    public WelcomePagerAdapter(int[] layouts, Context context) {
+        this.layouts=layouts;
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return layput.length;
+        return layouts.length;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // The page is inflated without attaching and then added explicitly. The view itself serves
         // as the page key.
-        View view = layoutInflater.inflate(layput[position],container,false);
+        View view = layoutInflater.inflate(layouts[position],container,false);
         container.addView(view);
         return view;
     }

@@ -70,23 +70,23 @@ public class TaskNotificationMessagingService extends FirebaseMessagingService {
             db = new DBHelper(TaskNotificationMessagingService.this);
             // Plain notifications call replaceAll on desc, so the payload must carry a
             // description.
-            String title = (String) remoteMessage.getData().get("title");
-            String desc = (String) remoteMessage.getData().get("description");
+            String title = remoteMessage.getData().get("title");
+            String desc = remoteMessage.getData().get("description");
 
             try {
-                type = (String) remoteMessage.getData().get("type");
+                type = remoteMessage.getData().get("type");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                item_id = (String) remoteMessage.getData().get("item_id");
+                item_id = remoteMessage.getData().get("item_id");
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
             try {
-                image_path = (String) remoteMessage.getData().get("image_path");
+                image_path = remoteMessage.getData().get("image_path");
             } catch (Exception e) {
                 e.printStackTrace();
                 image_path = "";
@@ -108,7 +108,7 @@ public class TaskNotificationMessagingService extends FirebaseMessagingService {
             // after the download. Otherwise it is built and posted right away.
             if (image_path != null && !image_path.equals("")) {
 
-                abc(image_path, title, desc);
+                showPictureNotification(image_path, title, desc);
             } else {
                 Intent intent;
                 Bundle bundle;
@@ -312,7 +312,7 @@ public class TaskNotificationMessagingService extends FirebaseMessagingService {
      * Starts the image download. The notification is posted from onPostExecute once the download
      * ends. Prefixing "" passes null values on as the text "null".
      */
-    public void abc(String image_path, String title, String desc) {
+    public void showPictureNotification(String image_path, String title, String desc) {
         new generatePictureStyleNotification(this, "" + title, "" + desc, "" + image_path).execute();
     }
 

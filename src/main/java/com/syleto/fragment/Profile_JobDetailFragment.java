@@ -493,14 +493,14 @@ public class Profile_JobDetailFragment extends Fragment {
                     int ack = obj.getInt("ack");
                     if (ack == 1) {
 
-                        GeneralModel insurancemodel1;
+                        GeneralModel model;
                         JSONArray js = obj.getJSONArray("result");
                         for (int i = 0; i < js.length(); i++) {
                             JSONObject json = js.getJSONObject(i);
-                            insurancemodel1 = new GeneralModel();
-                            insurancemodel1.setName(json.getString("name"));
-                            insurancemodel1.setId(json.getString("id"));
-                            IndustryNames.add(insurancemodel1);
+                            model = new GeneralModel();
+                            model.setName(json.getString("name"));
+                            model.setId(json.getString("id"));
+                            IndustryNames.add(model);
                         }
 
                         GeneralAdapter industryAdapter = new GeneralAdapter(getActivity(), IndustryNames);
@@ -567,14 +567,14 @@ public class Profile_JobDetailFragment extends Fragment {
                     int ack = obj.getInt("ack");
                     if (ack == 1) {
 
-                        GeneralModel insurancemodel1;
+                        GeneralModel model;
                         JSONArray js = obj.getJSONArray("result");
                         for (int i = 0; i < js.length(); i++) {
-                            insurancemodel1 = new GeneralModel();
+                            model = new GeneralModel();
                             JSONObject json = js.getJSONObject(i);
-                            insurancemodel1.setName(json.getString("name"));
-                            insurancemodel1.setId(json.getString("id"));
-                            job_sector_data.add(insurancemodel1);
+                            model.setName(json.getString("name"));
+                            model.setId(json.getString("id"));
+                            job_sector_data.add(model);
 
                         }
 
@@ -636,14 +636,14 @@ public class Profile_JobDetailFragment extends Fragment {
                     int ack = obj.getInt("ack");
                     if (ack == 1) {
 
-                        GeneralModel insurancemodel1;
+                        GeneralModel model;
                         JSONArray js = obj.getJSONArray("result");
                         for (int i = 0; i < js.length(); i++) {
-                            insurancemodel1 = new GeneralModel();
+                            model = new GeneralModel();
                             JSONObject json = js.getJSONObject(i);
-                            insurancemodel1.setName(json.getString("name"));
-                            insurancemodel1.setId(json.getString("id"));
-                            designation_data.add(insurancemodel1);
+                            model.setName(json.getString("name"));
+                            model.setId(json.getString("id"));
+                            designation_data.add(model);
 
                         }
 
