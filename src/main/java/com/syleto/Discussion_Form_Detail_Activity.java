@@ -200,8 +200,8 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             final RequestInterface anInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call1 = anInterface.getDisscussioncomment(myPreferences.getPreferences(MyPreferences.user_id), id);
-            call1.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = anInterface.getDisscussioncomment(myPreferences.getPreferences(MyPreferences.user_id), id);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -290,8 +290,8 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             final RequestInterface anInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call1 = anInterface.postDiscussionComment(myPreferences.getPreferences(MyPreferences.user_id), id, msgEdt.getText().toString());
-            call1.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = anInterface.postDiscussionComment(myPreferences.getPreferences(MyPreferences.user_id), id, msgEdt.getText().toString());
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -343,8 +343,8 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             final RequestInterface anInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call1 = anInterface.adddiscussionLike(myPreferences.getPreferences(MyPreferences.user_id),blog_id,status);
-            call1.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = anInterface.adddiscussionLike(myPreferences.getPreferences(MyPreferences.user_id),blog_id,status);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -397,8 +397,8 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             final RequestInterface anInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call1 = anInterface.getDiscusionFormDetail(myPreferences.getPreferences(MyPreferences.user_id), id);
-            call1.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = anInterface.getDiscusionFormDetail(myPreferences.getPreferences(MyPreferences.user_id), id);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(final Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

@@ -252,17 +252,17 @@ public class Disscusion_Form_Activity extends AppCompatActivity {
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
                             JSONArray array = ob.getJSONArray("result");
-                            for (int p = 0; p < array.length(); p++) {
-                                JSONObject ob2 = array.getJSONObject(p);
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject object = array.getJSONObject(i);
                                 GeneralModel model = new GeneralModel();
-                                model.setId(ob2.getString("id"));
-                                model.setImagepath(ob2.getString("image_path"));
-                                model.setDisc(ob2.getString("description"));
-                                model.setTitle(ob2.getString("discussion_title"));
-                                model.setTotal_comment(ob2.getString("total_cmnt"));
-                                model.setAuthor_name(ob2.getString("author_name"));
-                                model.setLike(ob2.getString("like"));
-                                model.setTotal_like(ob2.getString("total_like"));
+                                model.setId(object.getString("id"));
+                                model.setImagepath(object.getString("image_path"));
+                                model.setDisc(object.getString("description"));
+                                model.setTitle(object.getString("discussion_title"));
+                                model.setTotal_comment(object.getString("total_cmnt"));
+                                model.setAuthor_name(object.getString("author_name"));
+                                model.setLike(object.getString("like"));
+                                model.setTotal_like(object.getString("total_like"));
                                 models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);

@@ -35,14 +35,14 @@ public class NewsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_news);
         // This plain lookup and ButterKnife.bind both only need the layout set above. Their
         // relative order does not matter.
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
         ButterKnife.bind(this);
-        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         // The bar must already be bound here. Passing savedInstanceState lets the bar restore its
         // own state.
         CustomBottombar customBottombar = new CustomBottombar(NewsActivity.this, bottomBar, savedInstanceState);
         try {
-            Toolbar toolbar = (Toolbar) findViewById(R.id.htab_toolbar);
+            Toolbar toolbar = findViewById(R.id.htab_toolbar);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("NewsActivity");

@@ -123,7 +123,7 @@ public class Startup_detailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_startup_detail);
         ButterKnife.bind(this);
         myPreferences = new MyPreferences(this);
-        layout=(CoordinatorLayout)findViewById(R.id.layout);
+        layout=findViewById(R.id.layout);
 
         companyName.setTypeface(FontSource.process(this, R.raw.poppins_bold));
         name.setTypeface(FontSource.process(this, R.raw.poppins_medium));
@@ -193,7 +193,7 @@ public class Startup_detailActivity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
                 } else {
-                    Toaster.show((Startup_detailActivity.this), "Website not availabel", false, Toaster.DANGER);
+                    Toaster.show(Startup_detailActivity.this, "Website not availabel", false, Toaster.DANGER);
                 }
 
 

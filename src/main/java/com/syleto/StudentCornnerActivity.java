@@ -162,15 +162,15 @@ public class StudentCornnerActivity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call3 = requestInterface.getGeneralDeta(myPreferences.getPreferences(MyPreferences.user_id));
-            call3.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = requestInterface.getGeneralDeta(myPreferences.getPreferences(MyPreferences.user_id));
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // Retrofit gives a null body for non-2xx responses; the exception lands in
                         // the catch, which only dismisses the spinner.
-                        String result1 = response.body().string();
-                        JSONObject mainJson = new JSONObject(result1);
+                        String result = response.body().string();
+                        JSONObject mainJson = new JSONObject(result);
                         if (mainJson.getInt("ack") == 1) {
                             if (mainJson.getString("student_corner_msg").equals("")) {
                                 staticMsgLayout.setVisibility(View.GONE);
@@ -215,9 +215,9 @@ public class StudentCornnerActivity extends AppCompatActivity {
                     .setCancellable(true);
             pds.show();
             RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call3 = requestInterface.getStudentCorrner(myPreferences.getPreferences(MyPreferences.user_id),
+            Call<ResponseBody> call = requestInterface.getStudentCorrner(myPreferences.getPreferences(MyPreferences.user_id),
                     dept_id, count + "", lowerLimit + "");
-            call3.enqueue(new Callback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -227,20 +227,20 @@ public class StudentCornnerActivity extends AppCompatActivity {
                         if (count == 0) {
                             models.clear();
                         }
-                        String result1 = response.body().string();
-                        JSONObject mainJson = new JSONObject(result1);
+                        String result = response.body().string();
+                        JSONObject mainJson = new JSONObject(result);
                         if (mainJson.getInt("ack") == 1) {
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
-                            JSONArray array2 = mainJson.getJSONArray("result");
-                            for (int i = 0; i < array2.length(); i++) {
-                                JSONObject obj2 = array2.getJSONObject(i);
+                            JSONArray array = mainJson.getJSONArray("result");
+                            for (int i = 0; i < array.length(); i++) {
+                                JSONObject object = array.getJSONObject(i);
                                 GeneralModel model = new GeneralModel();
-                                model.setImagepath(obj2.getString("image_path"));
-                                model.setId(obj2.getString("id"));
-                                model.setDisc(obj2.getString("description"));
-                                model.setTitle(obj2.getString("student_title"));
-                                model.setAttechmnet(obj2.getString("attachment_path"));
+                                model.setImagepath(object.getString("image_path"));
+                                model.setId(object.getString("id"));
+                                model.setDisc(object.getString("description"));
+                                model.setTitle(object.getString("student_title"));
+                                model.setAttechmnet(object.getString("attachment_path"));
                                 models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class StudentCornnerActivity extends AppCompatActivity {
                             // The first page creates the adapter over models. Later pages append
                             // to the same list and only notify the existing adapter.
                             if (count == 0) {
-                                count = count + array2.length();
+                                count = count + array.length();
                                 LinearLayoutManager manager = new LinearLayoutManager(StudentCornnerActivity.this, LinearLayoutManager.VERTICAL, false);
                                 itemListDataAdapter = new StuduntCornnerListAdapter(StudentCornnerActivity.this, models);
                                 recyclerView.setAdapter(itemListDataAdapter);
@@ -256,7 +256,7 @@ public class StudentCornnerActivity extends AppCompatActivity {
                             } else {
                                 // The offset advances by the rows actually returned: 50 and then
                                 // 37 gives a next offset of 87.
-                                count = count + array2.length();
+                                count = count + array.length();
                                 itemListDataAdapter.notifyDataSetChanged();
                             }
                         } else {
