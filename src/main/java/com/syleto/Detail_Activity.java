@@ -165,7 +165,7 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
         public View setViewForPosition(final int position) {
             View viewpagerview = getLayoutInflater().inflate(R.layout.main_slider_imageview, null);
 
-            ScaleImageView view_img = (ScaleImageView) viewpagerview.findViewById(R.id.view_img);
+            ScaleImageView view_img = viewpagerview.findViewById(R.id.view_img);
 
             ImageLoader mImageLoader = ImageLoader.getInstance();
             mImageLoader.init(ImageLoaderConfiguration.createDefault(Detail_Activity.this));
@@ -449,10 +449,7 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
                                     additionalInfoLayout.setVisibility(View.GONE);
                                 }else {
                                     additionalInfoLayout.setVisibility(View.VISIBLE);
-                                    String mimeType1 = "text/html";
-                                    String encoding1 = "UTF-8";
-                                    String html1 = "<body> " + jsonObject.getString("add_info") + "</body>";
-                                    additionalInfoWebview.loadDataWithBaseURL(null, html1, mimeType1, encoding1, null);
+                                    additionalInfoWebview.loadDataWithBaseURL(null, "<body> " + jsonObject.getString("add_info") + "</body>", mimeType, encoding, null);
                                 }
 
                                 // An upcoming_flag of "1" shows the attendance buttons and hides
@@ -526,11 +523,11 @@ public class Detail_Activity extends AppCompatActivity implements EventAdapter.E
                                 if (!jsonObject.getString("alt_image").equals("")) {
                                     JSONArray alt_array = jsonObject.getJSONArray("alt_image");
                                     for (int j = 0; j < alt_array.length(); j++) {
-                                        GalleryModel galleryModel1 = new GalleryModel();
-                                        galleryModel1.setImagepath(alt_array.getString(j));
-                                        galleryModel1.setDescription("");
-                                        galleryModel1.setTitle("");
-                                        viewpager_data.add(galleryModel1);
+                                        GalleryModel altImage = new GalleryModel();
+                                        altImage.setImagepath(alt_array.getString(j));
+                                        altImage.setDescription("");
+                                        altImage.setTitle("");
+                                        viewpager_data.add(altImage);
                                     }
                                 }
 

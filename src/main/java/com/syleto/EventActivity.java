@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -65,10 +64,10 @@ public class EventActivity extends AppCompatActivity {
         new CustomBottombar(this, bottomBar, savedInstanceState);
         myPreferences = new MyPreferences(this);
 
-        htab_tabs = (TabLayout) findViewById(R.id.htab_tabs);
-        htab_viewpager = (ViewPager) findViewById(R.id.htab_viewpager);
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.htab_collapse_toolbar);
-        viewPager_image = (ViewPager) findViewById(R.id.viewpager_image);
+        htab_tabs = findViewById(R.id.htab_tabs);
+        htab_viewpager = findViewById(R.id.htab_viewpager);
+        collapsingToolbarLayout = findViewById(R.id.htab_collapse_toolbar);
+        viewPager_image = findViewById(R.id.viewpager_image);
         htab_viewpager.setPageTransformer(false, new ViewPager.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
@@ -80,7 +79,7 @@ public class EventActivity extends AppCompatActivity {
             }
         });
         try {
-            setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.htab_toolbar));
+            setSupportActionBar(findViewById(R.id.htab_toolbar));
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("EVENTS");
             }

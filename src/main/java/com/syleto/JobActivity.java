@@ -243,26 +243,25 @@ public class JobActivity extends AppCompatActivity{
                         if(count==0){
                             data.clear();
                         }
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         // An ack of 1 means "result" holds the items. Any other value comes with
                         // an "ack_msg" text.
                         if (object.getInt("ack") == 1) {
                             JSONArray jsonArray = object.getJSONArray("result");
                             jobModel job;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 job = new jobModel();
                                 // Every key is read with getString, so a missing key throws and
                                 // the rest of the page is handled by the catch below.
-                                job.setId(jsonArray1.getString("id"));
-                                job.setFiletype(jsonArray1.getString("link_type")+"");
-                                job.setLink(jsonArray1.getString("link")+"");
-                                job.setAttechmnet_path(jsonArray1.getString("attachment_path")+"");
-                                job.setDescription(jsonArray1.getString("description")+"");
-                                job.setTitle(jsonArray1.getString("title")+"");
-                                job.setImagepath(jsonArray1.getString("image_path")+"");
-                                job.setDate(jsonArray1.getString("adate")+"");
+                                job.setId(item.getString("id"));
+                                job.setFiletype(item.getString("link_type")+"");
+                                job.setLink(item.getString("link")+"");
+                                job.setAttechmnet_path(item.getString("attachment_path")+"");
+                                job.setDescription(item.getString("description")+"");
+                                job.setTitle(item.getString("title")+"");
+                                job.setImagepath(item.getString("image_path")+"");
+                                job.setDate(item.getString("adate")+"");
                                 data.add(job);
                             }
 
@@ -339,22 +338,21 @@ public class JobActivity extends AppCompatActivity{
                         if(count==0){
                             data.clear();
                         }
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         if (object.getInt("ack") == 1) {
                             JSONArray jsonArray = object.getJSONArray("result");
                             jobModel job;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 job = new jobModel();
-                                job.setId(jsonArray1.getString("id"));
-                                job.setFiletype(jsonArray1.getString("link_type")+"");
-                                job.setLink(jsonArray1.getString("link")+"");
-                                job.setAttechmnet_path(jsonArray1.getString("attachment_path")+"");
-                                job.setDescription(jsonArray1.getString("description")+"");
-                                job.setTitle(jsonArray1.getString("title")+"");
-                                job.setImagepath(jsonArray1.getString("image_path")+"");
-                                job.setDate(jsonArray1.getString("adate")+"");
+                                job.setId(item.getString("id"));
+                                job.setFiletype(item.getString("link_type")+"");
+                                job.setLink(item.getString("link")+"");
+                                job.setAttechmnet_path(item.getString("attachment_path")+"");
+                                job.setDescription(item.getString("description")+"");
+                                job.setTitle(item.getString("title")+"");
+                                job.setImagepath(item.getString("image_path")+"");
+                                job.setDate(item.getString("adate")+"");
                                 data.add(job);
                             }
                             job_recycleview.setVisibility(View.VISIBLE);
@@ -426,22 +424,21 @@ public class JobActivity extends AppCompatActivity{
                         if(count==0){
                             data.clear();
                         }
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         if (object.getInt("ack") == 1) {
                             JSONArray jsonArray = object.getJSONArray("result");
                             jobModel job;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 job = new jobModel();
-                                job.setId(jsonArray1.getString("id"));
-                                job.setFiletype(jsonArray1.getString("link_type")+"");
-                                job.setLink(jsonArray1.getString("link")+"");
-                                job.setAttechmnet_path(jsonArray1.getString("attachment_path")+"");
-                                job.setDescription(jsonArray1.getString("description")+"");
-                                job.setTitle(jsonArray1.getString("title")+"");
-                                job.setImagepath(jsonArray1.getString("image_path")+"");
-                                job.setDate(jsonArray1.getString("adate")+"");
+                                job.setId(item.getString("id"));
+                                job.setFiletype(item.getString("link_type")+"");
+                                job.setLink(item.getString("link")+"");
+                                job.setAttechmnet_path(item.getString("attachment_path")+"");
+                                job.setDescription(item.getString("description")+"");
+                                job.setTitle(item.getString("title")+"");
+                                job.setImagepath(item.getString("image_path")+"");
+                                job.setDate(item.getString("adate")+"");
                                 data.add(job);
                             }
                             job_recycleview.setVisibility(View.VISIBLE);
@@ -512,22 +509,21 @@ public class JobActivity extends AppCompatActivity{
                         if(count==0){
                             data.clear();
                         }
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         if (object.getInt("ack") == 1) {
                             JSONArray jsonArray = object.getJSONArray("result");
                             jobModel job;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 job = new jobModel();
-                                job.setId(jsonArray1.getString("id"));
-                                job.setFiletype(jsonArray1.getString("link_type")+"");
-                                job.setLink(jsonArray1.getString("link")+"");
-                                job.setAttechmnet_path(jsonArray1.getString("attachment_path")+"");
-                                job.setDescription(jsonArray1.getString("description")+"");
-                                job.setTitle(jsonArray1.getString("title")+"");
-                                job.setImagepath(jsonArray1.getString("image_path")+"");
-                                job.setDate(jsonArray1.getString("adate")+"");
+                                job.setId(item.getString("id"));
+                                job.setFiletype(item.getString("link_type")+"");
+                                job.setLink(item.getString("link")+"");
+                                job.setAttechmnet_path(item.getString("attachment_path")+"");
+                                job.setDescription(item.getString("description")+"");
+                                job.setTitle(item.getString("title")+"");
+                                job.setImagepath(item.getString("image_path")+"");
+                                job.setDate(item.getString("adate")+"");
                                 data.add(job);
                             }
                             job_recycleview.setVisibility(View.VISIBLE);
@@ -599,22 +595,21 @@ public class JobActivity extends AppCompatActivity{
                         if(count==0){
                             data.clear();
                         }
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         if (object.getInt("ack") == 1) {
                             JSONArray jsonArray = object.getJSONArray("result");
                             jobModel job;
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonArray1 = jsonArray.getJSONObject(i);
+                                JSONObject item = jsonArray.getJSONObject(i);
                                 job = new jobModel();
-                                job.setId(jsonArray1.getString("id"));
-                                job.setFiletype(jsonArray1.getString("link_type")+"");
-                                job.setLink(jsonArray1.getString("link")+"");
-                                job.setAttechmnet_path(jsonArray1.getString("attachment_path")+"");
-                                job.setDescription(jsonArray1.getString("description")+"");
-                                job.setTitle(jsonArray1.getString("title")+"");
-                                job.setImagepath(jsonArray1.getString("image_path")+"");
-                                job.setDate(jsonArray1.getString("adate")+"");
+                                job.setId(item.getString("id"));
+                                job.setFiletype(item.getString("link_type")+"");
+                                job.setLink(item.getString("link")+"");
+                                job.setAttechmnet_path(item.getString("attachment_path")+"");
+                                job.setDescription(item.getString("description")+"");
+                                job.setTitle(item.getString("title")+"");
+                                job.setImagepath(item.getString("image_path")+"");
+                                job.setDate(item.getString("adate")+"");
                                 data.add(job);
                             }
 
@@ -691,8 +686,7 @@ public class JobActivity extends AppCompatActivity{
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
 
-                        String reposeban = response.body().string();
-                        JSONObject object = new JSONObject(reposeban);
+                        JSONObject object = new JSONObject(response.body().string());
                         if (object.getInt("ack") == 1) {
                             if(type.equals("3")) {
                                 // An empty message hides the card rather than showing an empty

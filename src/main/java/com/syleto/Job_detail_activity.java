@@ -290,7 +290,7 @@ public class Job_detail_activity extends AppCompatActivity {
         @Override
         public View setViewForPosition(final int position) {
             View customView = getLayoutInflater().inflate(R.layout.main_slider_imageview, null);
-            ScaleImageView imageView = (ScaleImageView) customView.findViewById(R.id.view_img);
+            ScaleImageView imageView = customView.findViewById(R.id.view_img);
             ImageLoader imageLoader = ImageLoader.getInstance();
             // init must run before displayImage. Once the loader is initialised, the library
             // ignores later init calls on each page.
@@ -355,12 +355,11 @@ public class Job_detail_activity extends AppCompatActivity {
                         pds.dismiss();
                         // body() is null for non-success responses. The resulting exception lands
                         // in the catch and leaves the screen unfilled.
-                        String result = response.body().string();
-                        JSONObject jsonObject2 = new JSONObject(result);
+                        JSONObject jsonObject = new JSONObject(response.body().string());
                         // Only ack 1 fills the screen; any other value leaves it unchanged with no
                         // message.
-                        if (jsonObject2.getInt("ack") == 1) {
-                            JSONArray jsonArray = jsonObject2.getJSONArray("result");
+                        if (jsonObject.getInt("ack") == 1) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("result");
                             {
                                 // Each element overwrites the text fields, so the last one's text
                                 // stands, while every element adds one carousel image. An empty

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.luseen.spacenavigation.SpaceNavigationView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.syleto.Adapter.PlacedStudentadapter;
@@ -66,7 +65,7 @@ public class PlacedStudentActivity extends AppCompatActivity implements PlacedYe
         emptyText = findViewById(R.id.empty_text);
         students.setLayoutManager(new LinearLayoutManager(this));
         years.setLayoutManager(new LinearLayoutManager(this));
-        new CustomBottombar(this, (SpaceNavigationView) findViewById(R.id.bottomBar), savedInstanceState);
+        new CustomBottombar(this, findViewById(R.id.bottomBar), savedInstanceState);
 
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.addTab(tabs.newTab().setText("PLACED STUDENTS"));

@@ -86,10 +86,10 @@ public class Gallley_DetailsAdapter extends RecyclerView.Adapter<Gallley_Details
             }
 
         }
-        holder.name.setText(data.get((position)).getTitle());
+        holder.name.setText(data.get(position).getTitle());
         try {
             // An empty image path hides the whole row, not just the image.
-            if (!data.get((position)).getImagepath().equals("")) {
+            if (!data.get(position).getImagepath().equals("")) {
                 imageLoader.init(ImageLoaderConfiguration.createDefault(context));
                 // The loading drawable is shown for an empty URI and for a failed load. Images are
                 // cached both in memory and on disk.

@@ -102,8 +102,8 @@ public class PlacedStudentadapter extends RecyclerView.Adapter<PlacedStudentadap
                 }
             });
 
-        } catch (Exception d) {
-            d.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

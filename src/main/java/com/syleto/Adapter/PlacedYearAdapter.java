@@ -79,8 +79,8 @@ public class PlacedYearAdapter extends RecyclerView.Adapter<PlacedYearAdapter.Vi
             });
 
 
-        } catch (Exception d) {
-            d.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -66,15 +66,15 @@ public class FilterJobDialogFregment extends AAH_FabulousFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(getContext(), R.layout.filter_job_dialog_fregment, null);
-        RelativeLayout rl_content = (RelativeLayout) contentView.findViewById(R.id.rl_content);
+        RelativeLayout rl_content = contentView.findViewById(R.id.rl_content);
 
         myPreferences = new MyPreferences(getContext());
         editText = contentView.findViewById(R.id.edittext);
-        industry_spinner = (MaterialSpinner) contentView.findViewById(R.id.industry_spn);
-        sector_spinner = (MaterialSpinner) contentView.findViewById(R.id.sector_spn);
+        industry_spinner = contentView.findViewById(R.id.industry_spn);
+        sector_spinner = contentView.findViewById(R.id.sector_spn);
 
-        Button combine_btn = (Button) contentView.findViewById(R.id.submit);
-        Button clear_btn = (Button) contentView.findViewById(R.id.clear);
+        Button combine_btn = contentView.findViewById(R.id.submit);
+        Button clear_btn = contentView.findViewById(R.id.clear);
 
         // The arguments must carry industry_id, sector_id and search_text. With no bundle this
         // throws. A null id makes the equals() in the response handler throw, so the preselection

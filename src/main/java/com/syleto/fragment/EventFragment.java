@@ -160,8 +160,7 @@ public class EventFragment extends Fragment {
                         }
                         // Retrofit returns a null body for unsuccessful responses. The call below
                         // then throws, and the catch dismisses the HUD.
-                        String data1 = response.body().string();
-                        JSONObject jsn = new JSONObject(data1);
+                        JSONObject jsn = new JSONObject(response.body().string());
                         int ack = jsn.getInt("ack");
                         if (ack == 1) {
 

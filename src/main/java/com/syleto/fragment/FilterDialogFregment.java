@@ -28,11 +28,11 @@ public class FilterDialogFregment extends AAH_FabulousFragment {
         rl_content = contentView.findViewById(R.id.rl_content);
         ll_buttons = contentView.findViewById(R.id.ll_buttons);
 
-        EditText edittext= (EditText) contentView.findViewById(R.id.edittext);
+        EditText edittext= contentView.findViewById(R.id.edittext);
 
 
-        Button satrts = (Button) contentView.findViewById(R.id.submit);
-        satrts.setOnClickListener(new View.OnClickListener() {
+        Button submit = contentView.findViewById(R.id.submit);
+        submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 closeFilter("closed");
