@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.luseen.spacenavigation.SpaceNavigationView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -49,7 +48,7 @@ public class ContactUsActivity extends AppCompatActivity {
         image = findViewById(R.id.image);
         emptyLayout = findViewById(R.id.empty_layout);
         emptyText = findViewById(R.id.empty_text);
-        new CustomBottombar(this, (SpaceNavigationView) findViewById(R.id.bottomBar), savedInstanceState);
+        new CustomBottombar(this, findViewById(R.id.bottomBar), savedInstanceState);
 
         if (GlobalElements.isConnectingToInternet(this)) {
             getAbout("2".equals(getIntent().getStringExtra("type")));

@@ -125,7 +125,7 @@ public class LifeTimeMemberActivity extends AppCompatActivity implements YearDia
         getSupportActionBar().setTitle("LIFETIME MEMBERS");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         myPreferences = new MyPreferences(this);
-        total_count = (TextView) findViewById(R.id.total_record);
+        total_count = findViewById(R.id.total_record);
         recycleviewDirectory.addItemDecoration(new EqualSpacingItemDecoration(10));
 
 

@@ -127,10 +127,10 @@ public class SearchActivity extends AppCompatActivity {
 
     }
     /**
-     * Fetches blogs matching srt for the stored user. Shows them in a two-column staggered grid,
+     * Fetches blogs matching search for the stored user. Shows them in a two-column staggered grid,
      * or shows the server's ack_msg when ack is not 1.
      */
-    private void getBlogData(String srt) {
+    private void getBlogData(String search) {
 
         try {
             // Each request gets its own cancellable spinner. Cancelling only hides it; the call
@@ -142,7 +142,7 @@ public class SearchActivity extends AppCompatActivity {
             pds.show();
 
             RequestInterface requestInterface =  RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call = requestInterface.getBlogSearch(srt,myPreferences.getPreferences(MyPreferences.user_id));
+            Call<ResponseBody> call = requestInterface.getBlogSearch(search,myPreferences.getPreferences(MyPreferences.user_id));
             // A newer search replaces the one still on its way, whose reply would overwrite it.
             if (lastSearch != null) lastSearch.cancel();
             lastSearch = call;
@@ -204,9 +204,9 @@ public class SearchActivity extends AppCompatActivity {
                             emptyText.setText(""+ res.getString("ack_msg"));
                         }
 
-                    }catch (Exception w)
+                    }catch (Exception e)
                     {
-                        w.printStackTrace();
+                        e.printStackTrace();
                         pds.dismiss();
                     }
 
@@ -220,9 +220,9 @@ public class SearchActivity extends AppCompatActivity {
                 }
             });
 
-        }catch (Exception s)
+        }catch (Exception e)
         {
-            s.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -293,9 +293,9 @@ public class SearchActivity extends AppCompatActivity {
                             emptyText.setText(""+ res.getString("ack_msg"));
                         }
 
-                    }catch (Exception w)
+                    }catch (Exception e)
                     {
-                        w.printStackTrace();
+                        e.printStackTrace();
                         pds.dismiss();
                     }
 
@@ -309,9 +309,9 @@ public class SearchActivity extends AppCompatActivity {
                 }
             });
 
-        }catch (Exception s)
+        }catch (Exception e)
         {
-            s.printStackTrace();
+            e.printStackTrace();
         }
 
     }
