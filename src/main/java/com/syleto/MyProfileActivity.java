@@ -202,9 +202,9 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
         title.add("Other Detail");
         title.add("Social Media");
         title.add("Job/Business Detail");
-        ProfilePagerAdapter userpackage_pagerAdapter = new ProfilePagerAdapter(getSupportFragmentManager(), title);
-        viewpagerLayout.setAdapter(userpackage_pagerAdapter);
-        userpackage_pagerAdapter.notifyDataSetChanged();
+        ProfilePagerAdapter pagerAdapter = new ProfilePagerAdapter(getSupportFragmentManager(), title);
+        viewpagerLayout.setAdapter(pagerAdapter);
+        pagerAdapter.notifyDataSetChanged();
         tabLayout.setupWithViewPager(viewpagerLayout);
         getProfile();
         country.setHint("Select Country");
@@ -263,11 +263,11 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
             @Override
             public void onClick(View view) {
                 YearDialog yearDialog = new YearDialog();
-                Bundle args4 = new Bundle();
+                Bundle args = new Bundle();
                 // The current text, possibly empty, is passed as "year". The chosen value comes
                 // back through selectedYear.
-                args4.putString("year", "" + inputYearOfPassing.getText().toString());
-                yearDialog.setArguments(args4);
+                args.putString("year", "" + inputYearOfPassing.getText().toString());
+                yearDialog.setArguments(args);
                 yearDialog.show(getSupportFragmentManager(), "");
             }
         });
@@ -276,9 +276,9 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
             @Override
             public void onClick(View view) {
                 YearDialog yearDialog = new YearDialog();
-                Bundle args4 = new Bundle();
-                args4.putString("year", "" + inputYearOfPassing.getText().toString());
-                yearDialog.setArguments(args4);
+                Bundle args = new Bundle();
+                args.putString("year", "" + inputYearOfPassing.getText().toString());
+                yearDialog.setArguments(args);
                 yearDialog.show(getSupportFragmentManager(), "");
             }
         });
@@ -287,9 +287,9 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
             @Override
             public void onClick(View view) {
                 YearDialog yearDialog = new YearDialog();
-                Bundle args4 = new Bundle();
-                args4.putString("year", "" + inputYearOfPassing.getText().toString());
-                yearDialog.setArguments(args4);
+                Bundle args = new Bundle();
+                args.putString("year", "" + inputYearOfPassing.getText().toString());
+                yearDialog.setArguments(args);
                 yearDialog.show(getSupportFragmentManager(), "");
             }
         });
@@ -353,7 +353,7 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                 } else if (!changeConPassword.getText().toString().equals(changeNewPassword.getText().toString())) {
                     changeLayoutCon.setError("Password Miss Matched");
                 } else {
-                    changeForgetPassword(changeNewPassword.getText().toString(), changeOldPassword.getText().toString());
+                    changePassword(changeNewPassword.getText().toString(), changeOldPassword.getText().toString());
                 }
 
             }
@@ -462,7 +462,7 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
     /**
      * Changes the password on the server for the stored user id. Argument order is (new, old).
      */
-    private void changeForgetPassword(String newpassword, String oldpassword) {
+    private void changePassword(String newpassword, String oldpassword) {
         try {
             final KProgressHUD pd = KProgressHUD.create(MyProfileActivity.this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -548,7 +548,7 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                         // Names is built in the same order as UserModelArrayList, so a spinner
                         // index maps to the model at that index.
                         for (int i = 0; i < UserModelArrayList.size(); i++) {
-                            Names.add(UserModelArrayList.get(i).getTitle().toString());
+                            Names.add(UserModelArrayList.get(i).getTitle());
                         }
 
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, Names);
@@ -623,15 +623,15 @@ public class MyProfileActivity extends AppCompatActivity implements YearDialog.d
                     if (ack == 1) {
                         JSONArray jsonArray = jsonObject.getJSONArray("result");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            GeneralModel userTypeModel = new GeneralModel();
+                            GeneralModel branchModel = new GeneralModel();
                             JSONObject subObject = jsonArray.getJSONObject(i);
-                            userTypeModel.setTitle("" + subObject.getString("name"));
-                            userTypeModel.setId("" + subObject.getString("id"));
-                            branch_data.add(userTypeModel);
+                            branchModel.setTitle("" + subObject.getString("name"));
+                            branchModel.setId("" + subObject.getString("id"));
+                            branch_data.add(branchModel);
                         }
 
                         for (int i = 0; i < branch_data.size(); i++) {
-                            branch_Names.add(branch_data.get(i).getTitle().toString());
+                            branch_Names.add(branch_data.get(i).getTitle());
                         }
 
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(MyProfileActivity.this, android.R.layout.simple_spinner_item, branch_Names);

@@ -136,12 +136,12 @@ public class OtpVerifyActivity extends AppCompatActivity implements SearchSpinne
             public void onClick(View view) {
                 // An empty country_id is passed, so the dialog opens with no country preselected.
                 // The choice comes back through selected().
-                SearchSpinnerDialog monthSearchSpinnerDialog = new SearchSpinnerDialog();
+                SearchSpinnerDialog countryDialog = new SearchSpinnerDialog();
                 Bundle mBundle = new Bundle();
                 mBundle.putString("type", "country");
                 mBundle.putString("country_id", "");
-                monthSearchSpinnerDialog.setArguments(mBundle);
-                monthSearchSpinnerDialog.show(getSupportFragmentManager(), "");
+                countryDialog.setArguments(mBundle);
+                countryDialog.show(getSupportFragmentManager(), "");
             }
         });
         contactUs.setOnClickListener(new View.OnClickListener() {

@@ -217,9 +217,6 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
         });
 
 
-        Calendar myCalendarTo = Calendar.getInstance();
-        Calendar calendar = Calendar.getInstance();
-        Calendar mcurrentDate = Calendar.getInstance();
         birthdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -332,12 +329,10 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                         String s = response.body().string();
                         JSONObject jsonObject = new JSONObject(s);
                         if (jsonObject.getInt("ack") == 1) {
-                            ArrayList<String> Names = new ArrayList<>();
                             JSONArray countryarray = jsonObject.getJSONArray("result");
                             for (int i = 0; i < countryarray.length(); i++) {
                                 JSONObject value_jsonobject = countryarray.getJSONObject(i);
                                 GeneralModel locationModel = new GeneralModel();
-                                locationModel = new GeneralModel();
                                 locationModel.setId(value_jsonobject.getString("id"));
                                 // The spinner shows the phone code, so the name field holds
                                 // "phonecode" instead of a country name. country_code is compared
@@ -394,7 +389,6 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                             for (int i = 0; i < statearray.length(); i++) {
                                 JSONObject value_jsonobject = statearray.getJSONObject(i);
                                 GeneralModel locationModel = new GeneralModel();
-                                locationModel = new GeneralModel();
                                 locationModel.setId(value_jsonobject.getString("id"));
                                 locationModel.setName(value_jsonobject.getString("name"));
                                 state_data.add(locationModel);
@@ -435,7 +429,6 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
                             for (int i = 0; i < cityarray.length(); i++) {
                                 JSONObject value_jsonobject = cityarray.getJSONObject(i);
                                 GeneralModel locationModel = new GeneralModel();
-                                locationModel = new GeneralModel();
                                 locationModel.setId(value_jsonobject.getString("id"));
                                 locationModel.setName(value_jsonobject.getString("name"));
                                 city_data.add(locationModel);
@@ -642,9 +635,9 @@ public class Profile_OtherDetailFragment extends Fragment implements SearchSpinn
         bloodgroup_data.add(model7);
         bloodgroupAdapter = new GeneralAdapter(getActivity(), bloodgroup_data);
         bloodgroup.setAdapter(bloodgroupAdapter);
-        SpinnerInteractionListener_bloodbroup bloodbroup_listener = new SpinnerInteractionListener_bloodbroup();
-        bloodgroup.setOnTouchListener(bloodbroup_listener);
-        bloodgroup.setOnItemSelectedListener(bloodbroup_listener);
+        SpinnerInteractionListener_bloodbroup bloodgroup_listener = new SpinnerInteractionListener_bloodbroup();
+        bloodgroup.setOnTouchListener(bloodgroup_listener);
+        bloodgroup.setOnItemSelectedListener(bloodgroup_listener);
 
         for (int i = 0; i < bloodgroup_data.size(); i++) {
             // Matching by name means a stored value outside these eight, or in different case,

@@ -106,7 +106,6 @@ public class Profile_SocialDetailFragment extends Fragment {
         inputInstagram.addTextChangedListener(new MyTextWatcher(inputLayoutInstagram));
         inputYoutube.addTextChangedListener(new MyTextWatcher(inputLayoutYoutube));
         inputTwitter.addTextChangedListener(new MyTextWatcher(inputLayoutTwitter));
-        inputTwitter.addTextChangedListener(new MyTextWatcher(inputLayoutTwitter));
         inputWebsite.addTextChangedListener(new MyTextWatcher(inputLayoutWebsite));
 
 
