@@ -355,33 +355,33 @@ public class Detail_Activity_Data_Directory extends AppCompatActivity implements
 
 
 
-                                GalleryModel m = new GalleryModel();
+                                GalleryModel slide = new GalleryModel();
                                 // Cleared on each result row, so the carousel holds only the last
                                 // row's image. An empty result leaves it empty and gives a page
                                 // count of 0.
                                 viewpager_data.clear();
-                                m.setImagepath(jObj.getString("image_path"));
-                                m.setId(id);
-                                viewpager_data.add(m);
+                                slide.setImagepath(jObj.getString("image_path"));
+                                slide.setId(id);
+                                viewpager_data.add(slide);
 
                                 // Cleared before parsing so a reload from Recall_Activity does not
                                 // keep the previous post's related items.
                                 data.clear();
 
-                                JSONArray jn = jObj.getJSONArray("related_blog");
+                                JSONArray relatedBlogs = jObj.getJSONArray("related_blog");
                                 // The layout manager and related adapter are attached only when
                                 // related posts exist. Otherwise the section is hidden and its
                                 // previous adapter stays attached.
-                                if(jn.length()!=0){
+                                if(relatedBlogs.length()!=0){
                                     relatedBlogLayout.setVisibility(View.VISIBLE);
 
-                                for (int j = 0; j < jn.length(); j++) {
-                                    JSONObject jnObj = jn.getJSONObject(j);
+                                for (int j = 0; j < relatedBlogs.length(); j++) {
+                                    JSONObject relatedBlog = relatedBlogs.getJSONObject(j);
                                     GalleryModel model = new GalleryModel();
-                                    model.setId("" + jnObj.getString("id"));
-                                    model.setTitle("" + jnObj.getString("blog_title"));
-                                    model.setImagepath("" + jnObj.getString("image_path"));
-                                    model.setLike("" + jnObj.getString("like"));
+                                    model.setId("" + relatedBlog.getString("id"));
+                                    model.setTitle("" + relatedBlog.getString("blog_title"));
+                                    model.setImagepath("" + relatedBlog.getString("image_path"));
+                                    model.setLike("" + relatedBlog.getString("like"));
 
                                     data.add(model);
 

@@ -430,8 +430,8 @@ public class Discussion_Form_Detail_Activity extends AppCompatActivity {
 
                                 // The description HTML is wrapped in a body tag for the WebView
                                 // and also shown as styled text in description below.
-                                String ss = "<body> " + desc + "</body>";
-                                descWebview.loadDataWithBaseURL(null, ss, "text/html", "UTF-8", null);
+                                String html = "<body> " + desc + "</body>";
+                                descWebview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
                                 img_close.setOnClickListener(new View.OnClickListener() {
                                     @Override

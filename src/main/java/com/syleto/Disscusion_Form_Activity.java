@@ -272,10 +272,10 @@ public class Disscusion_Form_Activity extends AppCompatActivity {
                             // later pages reuse.
                             if (count == 0) {
                                 count = count + array.length();
-                                LinearLayoutManager gridLayoutManager = new LinearLayoutManager(Disscusion_Form_Activity.this, LinearLayoutManager.VERTICAL, false);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(Disscusion_Form_Activity.this, LinearLayoutManager.VERTICAL, false);
                                 itemListDataAdapter = new Discussion_form_detailAdapter(Disscusion_Form_Activity.this, models);
                                 recyclerView.setAdapter(itemListDataAdapter);
-                                recyclerView.setLayoutManager(gridLayoutManager);
+                                recyclerView.setLayoutManager(layoutManager);
 
                             } else {
                                 count = count + array.length();

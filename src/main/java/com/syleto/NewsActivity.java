@@ -62,10 +62,10 @@ public class NewsActivity extends AppCompatActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Both pages use the same fragment class with identical arguments. Only the tab titles
         // differ.
-        EventFragment expenseFragment = new EventFragment(ContextCompat.getColor(this, R.color.background_color),"1");
-        adapter.addFrag(expenseFragment, "News");
-        EventFragment categoryFragment = new EventFragment(ContextCompat.getColor(this, R.color.background_color),"1");
-        adapter.addFrag(categoryFragment, "Work");
+        EventFragment newsFragment = new EventFragment(ContextCompat.getColor(this, R.color.background_color),"1");
+        adapter.addFrag(newsFragment, "News");
+        EventFragment workFragment = new EventFragment(ContextCompat.getColor(this, R.color.background_color),"1");
+        adapter.addFrag(workFragment, "Work");
         viewPager.setAdapter(adapter);
     }
 

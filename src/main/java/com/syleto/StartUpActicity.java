@@ -183,8 +183,8 @@ public class StartUpActicity extends AppCompatActivity {
                                 staticMsgLayout.setVisibility(View.VISIBLE);
                                 // The message is treated as an HTML fragment, so it is wrapped in
                                 // a body element before loading as UTF-8 HTML.
-                                String pish = "<body> " + jsonObject.getString("startup_msg") + "</body>";
-                                staticMsg.loadDataWithBaseURL(null, pish, "text/html", "UTF-8", null);
+                                String html = "<body> " + jsonObject.getString("startup_msg") + "</body>";
+                                staticMsg.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                             }
 
                         } else {
