@@ -68,17 +68,17 @@ public class CareerResourcesActivity extends AppCompatActivity implements DataDi
         dashboardModel.setImagepath(RetrofitClient.image_url + "c1.png");
         dashboardModel.setName("STARTUPS/ENTREPRENEURS");
         data.add(dashboardModel);
-        DashboardModel projectModel1 = new DashboardModel();
-        projectModel1.setId("2");
-        projectModel1.setImagepath(RetrofitClient.image_url + "c2.png");
-        projectModel1.setName("JOB ALERTS");
-        data.add(projectModel1);
+        DashboardModel jobAlertModel = new DashboardModel();
+        jobAlertModel.setId("2");
+        jobAlertModel.setImagepath(RetrofitClient.image_url + "c2.png");
+        jobAlertModel.setName("JOB ALERTS");
+        data.add(jobAlertModel);
 
-        DashboardModel projectModel2 = new DashboardModel();
-        projectModel2.setId("3");
-        projectModel2.setImagepath(RetrofitClient.image_url + "c3.png");
-        projectModel2.setName("TRAINING & PLACEMENT CELL");
-        data.add(projectModel2);
+        DashboardModel placementModel = new DashboardModel();
+        placementModel.setId("3");
+        placementModel.setImagepath(RetrofitClient.image_url + "c3.png");
+        placementModel.setName("TRAINING & PLACEMENT CELL");
+        data.add(placementModel);
         GridLayoutManager layoutManager = new GridLayoutManager(CareerResourcesActivity.this, 2);
         DataDirectoryAdapter adapter = new DataDirectoryAdapter(CareerResourcesActivity.this, data, "career");
         recycleview.setAdapter(adapter);

@@ -106,15 +106,15 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
         filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FilterJobDialogFregment cdd = new FilterJobDialogFregment();
-                cdd.setParentFab(filter);
+                FilterJobDialogFregment dialog = new FilterJobDialogFregment();
+                dialog.setParentFab(filter);
                 Bundle args = new Bundle();
                 // The current filter values are passed to the dialog as arguments.
                 args.putString("industry_id", industry_id);
                 args.putString("search_text", search_text);
                 args.putString("sector_id", sector_id);
-                cdd.setArguments(args);
-                cdd.show(getSupportFragmentManager(), cdd.getTag());
+                dialog.setArguments(args);
+                dialog.show(getSupportFragmentManager(), dialog.getTag());
             }
         });
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -159,24 +159,24 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                     .setCancellable(true);
             pds.show();
             RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> responseBody = requestInterface.getGeneralDeta(myPreferences.getPreferences(MyPreferences.user_id));
-            responseBody.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> call = requestInterface.getGeneralDeta(myPreferences.getPreferences(MyPreferences.user_id));
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         // body() is null for an unsuccessful HTTP response. The exception is
                         // caught below, which dismisses the HUD and leaves the card as it was.
                         String responseString = response.body().string();
-                        JSONObject homeObject = new JSONObject(responseString);
-                        if (homeObject.getInt("ack") == 1) {
+                        JSONObject jsonObject = new JSONObject(responseString);
+                        if (jsonObject.getInt("ack") == 1) {
 
-                            if (homeObject.getString("job_alert_msg").equals("")){
+                            if (jsonObject.getString("job_alert_msg").equals("")){
                                 studyMaterialLayout.setVisibility(View.GONE);
                             }else {
                                 studyMaterialLayout.setVisibility(View.VISIBLE);
                                 // The server text is wrapped in a body element and rendered as
                                 // HTML.
-                                String text = "<body> "+homeObject.getString("job_alert_msg")+"</body>";
+                                String text = "<body> "+jsonObject.getString("job_alert_msg")+"</body>";
                                 jobAlertMsg.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null);
                             }
                         } else {
@@ -213,13 +213,13 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
             pds.show();
 
             RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> responseBody = null;
+            Call<ResponseBody> call = null;
             if (type.equals("filter")) {
-                responseBody = requestInterface.getjobfilter(myPreferences.getPreferences(MyPreferences.user_id),search_text,industry_id,sector_id,count,lowerLimit);
+                call = requestInterface.getjobfilter(myPreferences.getPreferences(MyPreferences.user_id),search_text,industry_id,sector_id,count,lowerLimit);
             } else {
-                responseBody = requestInterface.getJobList(count, lowerLimit);
+                call = requestInterface.getJobList(count, lowerLimit);
             }
-            responseBody.enqueue(new Callback<ResponseBody>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
@@ -231,28 +231,28 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                             m_PreviousTotalCount = 0;
                         }
                         String responseString = response.body().string();
-                        JSONObject homeObject = new JSONObject(responseString);
-                        if (homeObject.getInt("ack") == 1) {
-                            JSONArray project_array = homeObject.getJSONArray("result");
-                            JSONObject mainProject = null;
+                        JSONObject jsonObject = new JSONObject(responseString);
+                        if (jsonObject.getInt("ack") == 1) {
+                            JSONArray jsonArray = jsonObject.getJSONArray("result");
+                            JSONObject object = null;
                             new jobModel();
-                            for (int i = 0; i < project_array.length(); i++) {
-                                mainProject = project_array.getJSONObject(i);
-                                jobModel kibitzProject = new jobModel();
-                                kibitzProject.setId(mainProject.getString("id"));
-                                kibitzProject.setDescription(""+mainProject.getString("company_name"));
-                                kibitzProject.setTitle(""+mainProject.getString("job_title"));
-                                kibitzProject.setImagepath(""+mainProject.getString("image_path"));
-                                kibitzProject.setVacancy(""+mainProject.getString("vacancy"));
-                                kibitzProject.setDate(""+mainProject.getString("adate"));
-                                data.add(kibitzProject);
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                object = jsonArray.getJSONObject(i);
+                                jobModel job = new jobModel();
+                                job.setId(object.getString("id"));
+                                job.setDescription(""+object.getString("company_name"));
+                                job.setTitle(""+object.getString("job_title"));
+                                job.setImagepath(""+object.getString("image_path"));
+                                job.setVacancy(""+object.getString("vacancy"));
+                                job.setDate(""+object.getString("adate"));
+                                data.add(job);
                             }
                             rv.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
                             // The first page creates the adapter. Later pages only notify it,
                             // because it holds this same data list.
                             if (count == 0) {
-                                count += project_array.length();
+                                count += jsonArray.length();
                                 Context context = Carrer_jobListActivity.this.getApplicationContext();
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                                 itemListDataAdapter = new CareerJobListAdapter(Carrer_jobListActivity.this, data);
@@ -261,7 +261,7 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                             } else {
                                 // The offset advances by the items received: 50 and then 50 give a
                                 // next offset of 100.
-                                count += project_array.length();
+                                count += jsonArray.length();
                                 itemListDataAdapter.notifyDataSetChanged();
                             }
                         } else {
@@ -270,7 +270,7 @@ public class Carrer_jobListActivity extends AppCompatActivity implements FilterJ
                             if (count == 0) {
                                 rv.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
-                                emptyText.setText("" + homeObject.getString("ack_msg"));
+                                emptyText.setText("" + jsonObject.getString("ack_msg"));
 
                             }
 

@@ -69,8 +69,8 @@ public class EICARDActivity extends AppCompatActivity {
     }
 
     public boolean onCreateOptionsMenu(Menu menu){
-        MenuInflater randy = getMenuInflater();
-        randy.inflate(R.menu.menu_file_view, menu);
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_file_view, menu);
         return true;
     }
 

@@ -234,18 +234,17 @@ public class EventActivity extends AppCompatActivity {
                             // Index 0 is an "ALL EVENTS" tab with an empty id. Its image entry has
                             // an empty id and path so both lists keep matching indices. For
                             // example, 3 categories give 4 tabs and 4 images.
-                            EventModel modal = new EventModel();
-                            modal = new EventModel();
-                            modal.setId("");
-                            modal.setImage_path("");
+                            EventModel model = new EventModel();
+                            model.setId("");
+                            model.setImage_path("");
                             adapter.addFrag(new EventFragment(ContextCompat.getColor(EventActivity.this, R.color.background_color), ""), "ALL EVENTS");
-                            imgdata.add(modal);
+                            imgdata.add(model);
                             for (int i = 0; i < jsonArr.length(); i++) {
                                 JSONObject data = jsonArr.getJSONObject(i);
-                                modal = new EventModel();
-                                modal.setId("" + data.getString("id"));
-                                modal.setImage_path("" + data.getString("image_path"));
-                                imgdata.add(modal);
+                                model = new EventModel();
+                                model.setId("" + data.getString("id"));
+                                model.setImage_path("" + data.getString("image_path"));
+                                imgdata.add(model);
                                 adapter.addFrag(new EventFragment(ContextCompat.getColor(EventActivity.this, R.color.background_color), "" + data.getString("id")), "" + data.getString("name"));
                             }
                             img_adapter = new ViewPager_ImageAdapter(EventActivity.this, imgdata);

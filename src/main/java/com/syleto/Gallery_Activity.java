@@ -180,10 +180,10 @@ public class Gallery_Activity extends AppCompatActivity {
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true);
             pds.show();
-            RequestInterface calendar_api = RetrofitClient.getClient().create(RequestInterface.class);
+            RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
             // Sends the stored user id, the offset (count) and the page size. The first call sends
             // offset 0 and size 50.
-            Call<ResponseBody> call = calendar_api.getAlumniGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
+            Call<ResponseBody> call = requestInterface.getAlumniGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -203,18 +203,17 @@ public class Gallery_Activity extends AppCompatActivity {
                         // the reason.
                         if (jsonObject.getInt("ack") == 1) {
                             JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            GalleryModel model = new GalleryModel();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                GalleryModel troubleListModel = new GalleryModel();
+                                GalleryModel model = new GalleryModel();
                                 // Each of id, description, title and image_path must be present.
                                 // One missing key aborts the whole page, including items already
                                 // appended to models.
-                                troubleListModel.setId(object.getString("id"));
-                                troubleListModel.setDescription("" + object.getString("description"));
-                                troubleListModel.setTitle("" + object.getString("title"));
-                                troubleListModel.setImagepath("" + object.getString("image_path"));
-                                models.add(troubleListModel);
+                                model.setId(object.getString("id"));
+                                model.setDescription("" + object.getString("description"));
+                                model.setTitle("" + object.getString("title"));
+                                model.setImagepath("" + object.getString("image_path"));
+                                models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
@@ -275,8 +274,8 @@ public class Gallery_Activity extends AppCompatActivity {
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true);
             pds.show();
-            RequestInterface calendar_api = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call = calendar_api.getGECRGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
+            RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
+            Call<ResponseBody> call = requestInterface.getGECRGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -289,15 +288,14 @@ public class Gallery_Activity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(res);
                         if (jsonObject.getInt("ack") == 1) {
                             JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            GalleryModel model = new GalleryModel();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                GalleryModel troubleListModel = new GalleryModel();
-                                troubleListModel.setId(object.getString("id"));
-                                troubleListModel.setDescription("" + object.getString("description"));
-                                troubleListModel.setTitle("" + object.getString("title"));
-                                troubleListModel.setImagepath("" + object.getString("image_path"));
-                                models.add(troubleListModel);
+                                GalleryModel model = new GalleryModel();
+                                model.setId(object.getString("id"));
+                                model.setDescription("" + object.getString("description"));
+                                model.setTitle("" + object.getString("title"));
+                                model.setImagepath("" + object.getString("image_path"));
+                                models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
@@ -350,8 +348,8 @@ public class Gallery_Activity extends AppCompatActivity {
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true);
             pds.show();
-            RequestInterface calendar_api = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call = calendar_api.getAwardGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
+            RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
+            Call<ResponseBody> call = requestInterface.getAwardGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -364,15 +362,14 @@ public class Gallery_Activity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(res);
                         if (jsonObject.getInt("ack") == 1) {
                             JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            GalleryModel model = new GalleryModel();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                GalleryModel troubleListModel = new GalleryModel();
-                                troubleListModel.setId(object.getString("id"));
-                                troubleListModel.setDescription("" + object.getString("description"));
-                                troubleListModel.setTitle("" + object.getString("title"));
-                                troubleListModel.setImagepath("" + object.getString("image_path"));
-                                models.add(troubleListModel);
+                                GalleryModel model = new GalleryModel();
+                                model.setId(object.getString("id"));
+                                model.setDescription("" + object.getString("description"));
+                                model.setTitle("" + object.getString("title"));
+                                model.setImagepath("" + object.getString("image_path"));
+                                models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
@@ -425,8 +422,8 @@ public class Gallery_Activity extends AppCompatActivity {
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(true);
             pds.show();
-            RequestInterface calendar_api = RetrofitClient.getClient().create(RequestInterface.class);
-            Call<ResponseBody> call = calendar_api.getFacilityGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
+            RequestInterface requestInterface = RetrofitClient.getClient().create(RequestInterface.class);
+            Call<ResponseBody> call = requestInterface.getFacilityGallery(myPreferences.getPreferences(MyPreferences.user_id), count, lowerLimit);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -439,15 +436,14 @@ public class Gallery_Activity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(res);
                         if (jsonObject.getInt("ack") == 1) {
                             JSONArray jsonArray = jsonObject.getJSONArray("result");
-                            GalleryModel model = new GalleryModel();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject object = jsonArray.getJSONObject(i);
-                                GalleryModel troubleListModel = new GalleryModel();
-                                troubleListModel.setId(object.getString("id"));
-                                troubleListModel.setDescription("" + object.getString("description"));
-                                troubleListModel.setTitle("" + object.getString("title"));
-                                troubleListModel.setImagepath("" + object.getString("image_path"));
-                                models.add(troubleListModel);
+                                GalleryModel model = new GalleryModel();
+                                model.setId(object.getString("id"));
+                                model.setDescription("" + object.getString("description"));
+                                model.setTitle("" + object.getString("title"));
+                                model.setImagepath("" + object.getString("image_path"));
+                                models.add(model);
                             }
                             recyclerView.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);

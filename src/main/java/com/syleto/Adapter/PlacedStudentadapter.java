@@ -95,10 +95,10 @@ public class PlacedStudentadapter extends RecyclerView.Adapter<PlacedStudentadap
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                     Intent ip=new Intent(context, ProfileActivity.class);
-                     ip.putExtra("user_id",data.get(position).getUser_id());
-                     ip.putExtra("type_display","0");
-                    context.startActivity(ip);
+                     Intent intent=new Intent(context, ProfileActivity.class);
+                     intent.putExtra("user_id",data.get(position).getUser_id());
+                     intent.putExtra("type_display","0");
+                    context.startActivity(intent);
                 }
             });
 

@@ -169,13 +169,13 @@ public class ViewpagerZoomGalleryAdpter extends PagerAdapter {
                                 .into(new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                                        File immagePath = null;
+                                        File folder = null;
                                         try {
 
-                                            immagePath = new File(Environment.getExternalStorageDirectory().toString() + GlobalElements.directory);
+                                            folder = new File(Environment.getExternalStorageDirectory().toString() + GlobalElements.directory);
 
-                                            if (!immagePath.exists()) {
-                                                immagePath.mkdirs();
+                                            if (!folder.exists()) {
+                                                folder.mkdirs();
                                             }
 
                                             // With no title, the name is the last segment of the
@@ -192,7 +192,7 @@ public class ViewpagerZoomGalleryAdpter extends PagerAdapter {
 
 
                                             // An existing file with the same name is overwritten.
-                                            FileOutputStream fos = new FileOutputStream(new File(immagePath + "/" + file_name + ".jpeg"));
+                                            FileOutputStream fos = new FileOutputStream(new File(folder + "/" + file_name + ".jpeg"));
                                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                                             fos.flush();
                                             fos.close();
@@ -220,7 +220,7 @@ public class ViewpagerZoomGalleryAdpter extends PagerAdapter {
                                             share.setType("image/*");
 
 
-                                            File newFile = new File(immagePath + "/" + file_name + ".jpeg");
+                                            File newFile = new File(folder + "/" + file_name + ".jpeg");
                                             Uri contentUri = null;
 
 

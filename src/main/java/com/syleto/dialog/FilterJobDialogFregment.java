@@ -79,13 +79,12 @@ public class FilterJobDialogFregment extends AAH_FabulousFragment {
         // The arguments must carry industry_id, sector_id and search_text. With no bundle this
         // throws. A null id makes the equals() in the response handler throw, so the preselection
         // is skipped.
-        Bundle getdata = this.getArguments();
+        Bundle args = this.getArguments();
 
-        industry_id = getdata.getString("industry_id");
-        sector_id = getdata.getString("sector_id");
+        industry_id = args.getString("industry_id");
+        sector_id = args.getString("sector_id");
 
-        String str = getdata.getString("search_text");
-        editText.setText(str);
+        editText.setText(args.getString("search_text"));
         industry_spinner.setHint("Select Industry");
         sector_spinner.setHint("Select Sector");
 
