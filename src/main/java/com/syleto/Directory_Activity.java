@@ -168,13 +168,13 @@ public class Directory_Activity extends AppCompatActivity implements YearDialog.
         passingYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                YearDialog dobint = new YearDialog();
-                Bundle bundlegbpadd = new Bundle();
-                bundlegbpadd.putString("year", "");
-                bundlegbpadd.putString("type", "");
-                bundlegbpadd.putString("dialog_type", "");
-                dobint.setArguments(bundlegbpadd);
-                dobint.show(getSupportFragmentManager(), "");
+                YearDialog yearDialog = new YearDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("year", "");
+                bundle.putString("type", "");
+                bundle.putString("dialog_type", "");
+                yearDialog.setArguments(bundle);
+                yearDialog.show(getSupportFragmentManager(), "");
             }
         });
         nearByme.setOnClickListener(new View.OnClickListener() {
@@ -197,8 +197,8 @@ public class Directory_Activity extends AppCompatActivity implements YearDialog.
         bydept.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SearchDEPTDialog dobint = new SearchDEPTDialog();
-                dobint.show(getSupportFragmentManager(), "");
+                SearchDEPTDialog deptDialog = new SearchDEPTDialog();
+                deptDialog.show(getSupportFragmentManager(), "");
             }
         });
         searchImg.setOnClickListener(new View.OnClickListener() {
@@ -356,11 +356,11 @@ public class Directory_Activity extends AppCompatActivity implements YearDialog.
                         generalModel.setId("");
                         UserModelArrayList.add(generalModel);
                         for (int i = 0; i < array.length(); i++) {
-                            GeneralModel UserModel = new GeneralModel();
+                            GeneralModel userModel = new GeneralModel();
                             JSONObject jsonObject1 = array.getJSONObject(i);
-                            UserModel.setName(jsonObject1.getString("name"));
-                            UserModel.setId(jsonObject1.getString("id"));
-                            UserModelArrayList.add(UserModel);
+                            userModel.setName(jsonObject1.getString("name"));
+                            userModel.setId(jsonObject1.getString("id"));
+                            UserModelArrayList.add(userModel);
 
                         }
 

@@ -189,8 +189,8 @@ public class LifeTimeMemberActivity extends AppCompatActivity implements YearDia
             @Override
             public void onClick(View view) {
                 // The chosen department comes back through selected.
-                SearchDEPTDialog year_dialog = new SearchDEPTDialog();
-                year_dialog.show(getSupportFragmentManager(), "");
+                SearchDEPTDialog deptDialog = new SearchDEPTDialog();
+                deptDialog.show(getSupportFragmentManager(), "");
             }
         });
 

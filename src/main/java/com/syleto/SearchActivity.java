@@ -169,11 +169,9 @@ public class SearchActivity extends AppCompatActivity {
                             // This local shadows the event field data. Here it is the JSON result
                             // array.
                             JSONArray data =  res.getJSONArray("result");
-                            for (int lpf=0; lpf < data.length(); lpf ++){
+                            for (int i = 0; i < data.length(); i++){
 
-                                JSONObject postobj = data.getJSONObject(lpf);
-
-                                GalleryModel gallerymodel = new GalleryModel();
+                                JSONObject postobj = data.getJSONObject(i);
 
                                 GalleryModel blog = new GalleryModel();
                                 // getString throws on a missing key, which drops the whole reply,
@@ -264,10 +262,8 @@ public class SearchActivity extends AppCompatActivity {
                         {
 
                             JSONArray post =  res.getJSONArray("result");
-                            for (int lpf=0; lpf < post.length(); lpf ++) {
-                                JSONObject postobj = post.getJSONObject(lpf);
-
-                                EventModel eventmodel = new EventModel();
+                            for (int i = 0; i < post.length(); i++) {
+                                JSONObject postobj = post.getJSONObject(i);
 
                                 EventModel model = new EventModel();
                                 model.setId(""+ postobj.getString("id"));
