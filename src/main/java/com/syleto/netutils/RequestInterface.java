@@ -371,7 +371,7 @@ public interface RequestInterface {
 
 
     @POST("service_general.php?key=YOUR_API_KEY&s=66")
-    Call<ResponseBody> getStudentCorrner(@Query("user_id") String user_id, @Query("department_id") String id,@Query("ul") String ul, @Query("ll") String ll);
+    Call<ResponseBody> getStudentCorrner(@Query("user_id") String user_id, @Query("department_id") String department_id,@Query("ul") String ul, @Query("ll") String ll);
 
 
     @POST("service_general.php?key=YOUR_API_KEY&s=12")
