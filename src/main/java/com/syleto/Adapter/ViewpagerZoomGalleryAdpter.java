@@ -31,7 +31,6 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -198,10 +197,6 @@ public class ViewpagerZoomGalleryAdpter extends PagerAdapter {
                                             fos.close();
                                             Toast.makeText(context.getApplicationContext(), "Save", Toast.LENGTH_LONG).show();
 
-                                        } catch (FileNotFoundException e) {
-                                            e.printStackTrace();
-                                            Toast.makeText(context.getApplicationContext(), "Not saved", Toast.LENGTH_LONG).show();
-                                            return;
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                             Toast.makeText(context.getApplicationContext(), "Not saved", Toast.LENGTH_LONG).show();
